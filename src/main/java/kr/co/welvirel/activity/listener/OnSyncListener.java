@@ -1,0 +1,8 @@
+package kr.co.welvirel.activity.listener;
+
+/**
+ * Callback with no arguments, fired when a sync has finished.
+ */
+public interface OnSyncListener {
+  void onSyncComplete();
+}

@@ -1,0 +1,73 @@
+package kr.co.welvirel.api;
+
+import android.app.Activity;
+import android.content.Context;
+
+import com.squareup.okhttp.ResponseBody;
+
+import kr.co.welvirel.WelviRel;
+import kr.co.welvirel.api.model.TokenListResponse;
+import kr.co.welvirel.utils.Preferences;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+
+import retrofit.Call;
+
+/**
+ * Fetches the user's tokens through getUserTokens.
+ */
+public class ListTokensApi extends ApiBase<TokenListResponse> {
+
+    public ListTokensApi(Activity activity, ApiCallBack listener) {
+        super(activity, 1, listener);
+    }
+
+    @Override
+    protected String getBaseUrl() {
+        return WelviRel.getServer(WelviRel.ServerType.API);
+    }
+
+    @Override
+    protected boolean isFailParams() {
+        return false;
+    }
+
+    public void execute() {
+        setHeader(Preferences.getAuthorization(), Preferences.getLoginType(), Preferences.getLanguage().toLowerCase());
+        apiExecute();
+    }
+
+    @Override
+    protected Call<ResponseBody> createCall(ApiInterface apiInterface) {
+        return apiInterface.getUserTokens();
+    }
+
+    @Override
+    protected TokenListResponse parseResult(Context context, int code, String msg) throws JSONException {
+        // Null unless code is 0 and the body is non-empty, valid JSON.
+        if (code == 0 && msg != null && !msg.equals("")) {
+            try {
+                JSONObject result = new JSONObject(msg);
+                TokenListResponse listModel = new TokenListResponse();
+                if(!result.isNull("data")) {
+                    // Only the "data" object is parsed. A non-object "data" makes getJSONObject
+                    // throw, which ends in null.
+                    listModel = TokenListResponse.parse(result.getJSONObject("data"));
+                }
+                // Set after parse, so the envelope's code and message win.
+                if(!result.isNull("code")) {
+                    listModel.setCode(result.getString("code"));
+                }
+
+                if(!result.isNull("message")) {
+                    listModel.setMessage(result.getString("message"));
+                }
+                return listModel;
+            } catch (JSONException e) {
+                e.printStackTrace();
+            }
+        }
+        return null;
+    }
+}

@@ -1,0 +1,204 @@
+package kr.co.welvirel.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.Bindable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+
+import com.makeramen.roundedimageview.RoundedImageView;
+
+import kr.co.welvirel.R;
+import kr.co.welvirel.message.model.ThreadData;
+import kr.co.welvirel.view.image.CornerRoundImageView;
+
+/**
+ * Holds every id'd view of the chat list item and the bound ThreadData; the subclass supplies the
+ * views.
+ */
+public abstract class LayoutSelChatListItemBinding extends ViewDataBinding {
+  @NonNull
+  public final ImageView cbSelect;
+
+  /**
+   * The grid item has no such view. Its date and message fields are tvMsgDate and tvLastMsg, while
+   * this layout has tvLastDate and tvStatus.
+   */
+  @NonNull
+  public final ImageView ivSecurity;
+
+  @NonNull
+  public final CornerRoundImageView ivUserImage;
+
+  @NonNull
+  public final RoundedImageView ivUserImageFour1;
+
+  @NonNull
+  public final RoundedImageView ivUserImageFour2;
+
+  @NonNull
+  public final RoundedImageView ivUserImageFour3;
+
+  @NonNull
+  public final RoundedImageView ivUserImageFour4;
+
+  @NonNull
+  public final RoundedImageView ivUserImageThree1;
+
+  @NonNull
+  public final RoundedImageView ivUserImageThree2;
+
+  @NonNull
+  public final RoundedImageView ivUserImageThree3;
+
+  @NonNull
+  public final RoundedImageView ivUserImageTwo1;
+
+  @NonNull
+  public final RoundedImageView ivUserImageTwo2;
+
+  /**
+   * A LinearLayout here, while the grid item's field of the same name is a RelativeLayout; each
+   * layout's cast must match.
+   */
+  @NonNull
+  public final LinearLayout layoutAdItemRoot;
+
+  @NonNull
+  public final LinearLayout layoutFourProfile;
+
+  @NonNull
+  public final RelativeLayout layoutOneProfile;
+
+  @NonNull
+  public final LinearLayout layoutRoot;
+
+  @NonNull
+  public final RelativeLayout layoutThreeProfile;
+
+  @NonNull
+  public final RelativeLayout layoutTwoProfile;
+
+  @NonNull
+  public final TextView tvGroupTitle;
+
+  @NonNull
+  public final TextView tvLastDate;
+
+  @NonNull
+  public final TextView tvMemberCount;
+
+  @NonNull
+  public final TextView tvStatus;
+
+  @NonNull
+  public final TextView tvUnreadCount;
+
+  @NonNull
+  public final TextView tvUserName;
+
+  /**
+   * Null until setThreadList is called; getThreadList returns it as is.
+   */
+  @Bindable
+  protected ThreadData mThreadList;
+
+  /**
+   * Parameters are in alphabetical field order, and callers must keep it. Many share a type, so a
+   * misordered call still compiles and swaps views.
+   */
+  protected LayoutSelChatListItemBinding(Object _bindingComponent, View _root,
+      int _localFieldCount, ImageView cbSelect, ImageView ivSecurity,
+      CornerRoundImageView ivUserImage, RoundedImageView ivUserImageFour1,
+      RoundedImageView ivUserImageFour2, RoundedImageView ivUserImageFour3,
+      RoundedImageView ivUserImageFour4, RoundedImageView ivUserImageThree1,
+      RoundedImageView ivUserImageThree2, RoundedImageView ivUserImageThree3,
+      RoundedImageView ivUserImageTwo1, RoundedImageView ivUserImageTwo2,
+      LinearLayout layoutAdItemRoot, LinearLayout layoutFourProfile, RelativeLayout layoutOneProfile,
+      LinearLayout layoutRoot, RelativeLayout layoutThreeProfile, RelativeLayout layoutTwoProfile,
+      TextView tvGroupTitle, TextView tvLastDate, TextView tvMemberCount, TextView tvStatus,
+      TextView tvUnreadCount, TextView tvUserName) {
+    super(_bindingComponent, _root, _localFieldCount);
+    this.cbSelect = cbSelect;
+    this.ivSecurity = ivSecurity;
+    this.ivUserImage = ivUserImage;
+    this.ivUserImageFour1 = ivUserImageFour1;
+    this.ivUserImageFour2 = ivUserImageFour2;
+    this.ivUserImageFour3 = ivUserImageFour3;
+    this.ivUserImageFour4 = ivUserImageFour4;
+    this.ivUserImageThree1 = ivUserImageThree1;
+    this.ivUserImageThree2 = ivUserImageThree2;
+    this.ivUserImageThree3 = ivUserImageThree3;
+    this.ivUserImageTwo1 = ivUserImageTwo1;
+    this.ivUserImageTwo2 = ivUserImageTwo2;
+    this.layoutAdItemRoot = layoutAdItemRoot;
+    this.layoutFourProfile = layoutFourProfile;
+    this.layoutOneProfile = layoutOneProfile;
+    this.layoutRoot = layoutRoot;
+    this.layoutThreeProfile = layoutThreeProfile;
+    this.layoutTwoProfile = layoutTwoProfile;
+    this.tvGroupTitle = tvGroupTitle;
+    this.tvLastDate = tvLastDate;
+    this.tvMemberCount = tvMemberCount;
+    this.tvStatus = tvStatus;
+    this.tvUnreadCount = tvUnreadCount;
+    this.tvUserName = tvUserName;
+  }
+
+  /**
+   * The subclass implements this; the getter below reads the field directly.
+   */
+  public abstract void setThreadList(@Nullable ThreadData threadList);
+
+  @Nullable
+  public ThreadData getThreadList() {
+    return mThreadList;
+  }
+
+  @NonNull
+  public static LayoutSelChatListItemBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot) {
+    // Delegates with the default component.
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  @NonNull
+  public static LayoutSelChatListItemBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
+    // When root is non-null, its layout parameters size the inflated root even if attachToRoot is
+    // false.
+    return ViewDataBinding.<LayoutSelChatListItemBinding>inflateInternal(inflater, R.layout.layout_sel_chat_list_item, root, attachToRoot, component);
+  }
+
+  @NonNull
+  public static LayoutSelChatListItemBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  @NonNull
+  public static LayoutSelChatListItemBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable Object component) {
+    // Null parent and attach false: root layout parameters are not resolved against any parent.
+    return ViewDataBinding.<LayoutSelChatListItemBinding>inflateInternal(inflater, R.layout.layout_sel_chat_list_item, null, false, component);
+  }
+
+  public static LayoutSelChatListItemBinding bind(@NonNull View view) {
+    return bind(view, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  public static LayoutSelChatListItemBinding bind(@NonNull View view, @Nullable Object component) {
+    // The cast assumes the view came from layout_sel_chat_list_item.
+    return (LayoutSelChatListItemBinding)bind(component, view, R.layout.layout_sel_chat_list_item);
+  }
+}

@@ -1,0 +1,4 @@
+package kr.co.welvirel.locker;
+
+public class PatternLockImpl {
+}
