@@ -64,15 +64,16 @@ public class CheckWalletAddrApi extends ApiBase<WalletModel> {
         try {
             JSONObject jo = new JSONObject(jsonResult);
             WalletModel result = new WalletModel();
+            JSONObject data = jo.isNull("data") ? new JSONObject() : jo.getJSONObject("data");
 
             // my_wallet_addr and minechat_wallet_addr_yn are copied as strings; either may be
             // absent and stay unset.
-            if (!jo.isNull("my_wallet_addr")) {
-                result.setMy_wallet_addr(jo.getString("my_wallet_addr"));
+            if (!data.isNull("my_wallet_addr")) {
+                result.setMy_wallet_addr(data.getString("my_wallet_addr"));
             }
 
-            if (!jo.isNull("minechat_wallet_addr_yn")) {
-                result.setMinechat_wallet_addr_yn(jo.getString("minechat_wallet_addr_yn"));
+            if (!data.isNull("minechat_wallet_addr_yn")) {
+                result.setMinechat_wallet_addr_yn(data.getString("minechat_wallet_addr_yn"));
             }
 
             if (!jo.isNull("code")) {

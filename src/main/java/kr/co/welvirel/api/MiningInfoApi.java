@@ -52,9 +52,9 @@ public class MiningInfoApi extends ApiBase<MiningInfoResponse> {
             try {
                 JSONObject jobject = new JSONObject(response);
                 MiningInfoResponse model = new MiningInfoResponse();
+                if (!jobject.isNull("data")) model = MiningInfoResponse.parse(jobject.getJSONObject("data"));
                 if (!jobject.isNull("code")) model.setCode(jobject.getString("code"));
                 if (!jobject.isNull("message")) model.setMessage(jobject.getString("message"));
-                if (!jobject.isNull("data")) model = MiningInfoResponse.parse(jobject.getJSONObject("data"));
                 return model;
             } catch (JSONException ignore) {
                 ignore.printStackTrace();

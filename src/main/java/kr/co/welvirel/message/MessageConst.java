@@ -1,5 +1,7 @@
 package kr.co.welvirel.message;
 
+import kr.co.welvirel.WelviRel;
+
 /**
  * 채팅 서버 API 관련 정보
  * */
@@ -18,17 +20,17 @@ public class MessageConst {
     public static final String REST_API_LIVE_HOST = "https://files.chat.example/app/aos_server.json";
 
     public static String getServerLiveRestApi() {
-        return REST_API_LIVE_HOST;
+        return WelviRel.getServer(WelviRel.ServerType.LIVE);
     }
 
     /** 채팅 REST API Host URL */
     public static String getChatRestApi() {
-        return REST_API_HOST;
+        return WelviRel.getServer(WelviRel.ServerType.CHAT);
     }
 
     /** 채팅 WebSocket Host URL */
     public static String getChatWebSocket() {
-        return WEBSOCKET_API_HOST;
+        return WelviRel.getServer(WelviRel.ServerType.SOCKET);
     }
 
     /**

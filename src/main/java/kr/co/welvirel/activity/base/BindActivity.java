@@ -460,6 +460,13 @@ public abstract class BindActivity<B extends ViewDataBinding> extends BaseActivi
         popup.show(getSupportFragmentManager(), "alert_message");
     }
 
+    protected void showMessageAlert(boolean cancelable, String message, String title, String ok, String cancel, PopupListenerFactory.SimplePopupListener listener) {
+        SimplePopup popup = new SimplePopup(message, null, ok, cancel);
+        popup.setCancelable(cancelable);
+        popup.setDialogEventListener(listener);
+        popup.show(getSupportFragmentManager(), "alert_message");
+    }
+
     protected void showBottomWheelPopup(String[] items, int current, PopupListenerFactory.BaseInputWheelListener listener) {
         mBottomWheelPicker = new BottomWheelPopup(this);
         mBottomWheelPicker.setData(items, current);

@@ -904,7 +904,7 @@ public class MessageDbHelper extends SQLiteOpenHelper {
         values.put(KEY_MESSAGE_MESSAGE, (messageType != -1) ? data.getMessage() : "deleted");
         // getSendDate() must be non-null; dates are stored as epoch milliseconds.
         values.put(KEY_MESSAGE_SEND_DATE, data.getSendDate().getTime());
-        values.put(KEY_MESSAGE_STATE, data.getType());
+        values.put(KEY_MESSAGE_STATE, data.getState());
         values.put(KEY_MESSAGE_NICK_NAME, data.getNickName());
         values.put("TRAN", data.getTran());
         values.put("DELETE_FLAG", data.getDeleteFlag());

@@ -1,0 +1,78 @@
+package kr.co.welvirel.api;
+
+import android.app.Activity;
+import android.content.Context;
+
+import com.squareup.okhttp.MediaType;
+import com.squareup.okhttp.RequestBody;
+import com.squareup.okhttp.ResponseBody;
+
+import kr.co.welvirel.WelviRel;
+import kr.co.welvirel.api.model.BaseModel;
+import kr.co.welvirel.utils.Preferences;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+
+import retrofit.Call;
+
+/**
+ * Sends points to a friend as GiftPointApi does, without an auth number.
+ */
+public class PaymentPointApi extends ApiBase<BaseModel> {
+
+    public PaymentPointApi(Activity activity, ApiCallBack apiCallBack) {
+        super(activity, 1, apiCallBack);
+    }
+
+    @Override
+    protected String getBaseUrl() {
+        return WelviRel.getServer(WelviRel.ServerType.API);
+    }
+
+    @Override
+    protected boolean isFailParams() {
+        return false;
+    }
+
+    public void execute(String friend_xid, String point_type, String point_amount) {
+        setHeader(Preferences.getAuthorization(), Preferences.getLoginType(), Preferences.getLanguage().toLowerCase());
+
+        try {
+            mReqeustParams = new JSONObject();
+            mReqeustParams.put("friend_xid", friend_xid);
+            mReqeustParams.put("point_type", point_type);
+            mReqeustParams.put("point_amount", point_amount);
+
+            mReqeustBody = RequestBody.create(MediaType.parse(MEDIA_TYPE_TEXT_PLAIN), mReqeustParams.toString());
+        } catch (JSONException e) {
+            e.printStackTrace();
+        }
+
+        apiExecute();
+    }
+
+    @Override
+    protected Call<ResponseBody> createCall(ApiInterface apiInterface) {
+        return apiInterface.paymentPoint(mReqeustBody);
+    }
+
+    @Override
+    protected BaseModel parseResult(Context context, int statusCode, String responseBody) throws JSONException {
+        if (statusCode != 0 || responseBody == null || responseBody.equals("")) return null;
+
+        try {
+            JSONObject root = new JSONObject(responseBody);
+
+            BaseModel result = new BaseModel();
+            if (!root.isNull("code")) result.setCode(root.getString("code"));
+            if (!root.isNull("message")) result.setMessage(root.getString("message"));
+
+            return result;
+        } catch (JSONException e) {
+            e.printStackTrace();
+        }
+
+        return null;
+    }
+}

@@ -1,0 +1,94 @@
+package kr.co.welvirel.api;
+
+import android.app.Activity;
+import android.content.Context;
+
+import com.squareup.okhttp.MediaType;
+import com.squareup.okhttp.RequestBody;
+import com.squareup.okhttp.ResponseBody;
+
+import kr.co.welvirel.WelviRel;
+import kr.co.welvirel.api.model.UserInfoBaseModel;
+import kr.co.welvirel.utils.Preferences;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+
+import retrofit.Call;
+
+/**
+ * Sign-up with a phone number and its SMS auth number. type is the regist type of
+ * RegistRepository; "S" (an SNS account) goes with the provider fields.
+ */
+public class RegistApi extends ApiBase<UserInfoBaseModel> {
+
+    public RegistApi(Activity activity, ApiCallBack apiCallBack) {
+        super(activity, 1, apiCallBack);
+    }
+
+    @Override
+    protected String getBaseUrl() {
+        return WelviRel.getServer(WelviRel.ServerType.API);
+    }
+
+    @Override
+    protected boolean isFailParams() {
+        return false;
+    }
+
+    /**
+     * user_pwd is already SHA-256 encoded by the caller; an SNS sign-up sends it empty.
+     */
+    public void execute(String type, String user_name, String user_pwd, String user_nation_code, String user_hp, String auth_number, String user_recommend, String user_provider_type, String user_provider_id, String user_profile_image, String user_platform) {
+        setHeader(Preferences.getAuthorization(), Preferences.getLoginType(), Preferences.getLanguage().toLowerCase());
+
+        try {
+            mReqeustParams = new JSONObject();
+            mReqeustParams.put("type", type);
+            mReqeustParams.put("user_name", user_name);
+            mReqeustParams.put("user_pwd", user_pwd);
+            mReqeustParams.put("user_nation_code", user_nation_code);
+            mReqeustParams.put("user_hp", user_hp);
+            mReqeustParams.put("auth_number", auth_number);
+            mReqeustParams.put("user_recommend", user_recommend);
+            mReqeustParams.put("user_provider_type", user_provider_type);
+            mReqeustParams.put("user_provider_id", user_provider_id);
+            mReqeustParams.put("user_profile_image", user_profile_image);
+            mReqeustParams.put("user_platform", user_platform);
+
+            mReqeustBody = RequestBody.create(MediaType.parse(MEDIA_TYPE_TEXT_PLAIN), mReqeustParams.toString());
+        } catch (JSONException e) {
+            e.printStackTrace();
+        }
+
+        apiExecute();
+    }
+
+    @Override
+    protected Call<ResponseBody> createCall(ApiInterface apiInterface) {
+        return apiInterface.regist(mReqeustBody);
+    }
+
+    @Override
+    protected UserInfoBaseModel parseResult(Context context, int statusCode, String responseBody) throws JSONException {
+        if (statusCode != 0 || responseBody == null || responseBody.equals("")) return null;
+
+        try {
+            JSONObject root = new JSONObject(responseBody);
+
+            UserInfoBaseModel result = new UserInfoBaseModel();
+            if (!root.isNull("data")) {
+                result = UserInfoBaseModel.parse(root.getJSONObject("data"));
+            }
+            // Set after parse, so the envelope's code and message are kept.
+            if (!root.isNull("code")) result.setCode(root.getString("code"));
+            if (!root.isNull("message")) result.setMessage(root.getString("message"));
+
+            return result;
+        } catch (JSONException e) {
+            e.printStackTrace();
+        }
+
+        return null;
+    }
+}

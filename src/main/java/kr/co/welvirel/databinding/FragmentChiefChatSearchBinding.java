@@ -1,0 +1,90 @@
+package kr.co.welvirel.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.Bindable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+
+import kr.co.welvirel.R;
+
+/**
+ * Binding of R.layout.fragment_chief_chat_search: one field per view that has an id.
+ */
+public abstract class FragmentChiefChatSearchBinding extends ViewDataBinding {
+    // views
+    @NonNull
+    public final android.widget.ImageView btnScrollBottom;
+    @NonNull
+    public final android.widget.ImageView btnScrollTop;
+    @NonNull
+    public final android.widget.Button ibSortList;
+    @NonNull
+    public final androidx.recyclerview.widget.RecyclerView recyclerView;
+    @NonNull
+    public final android.widget.RelativeLayout rlHeader;
+    @NonNull
+    public final android.widget.TextView tvBlockCount;
+    @NonNull
+    public final android.view.View viewGradient;
+    // variables
+    @Bindable
+    protected kr.co.welvirel.fragment.ChatChiefSearchFragment mHandlers;
+
+    protected FragmentChiefChatSearchBinding(Object _bindingComponent, View _root, int _localFieldCount
+        , android.widget.ImageView btnScrollBottom
+        , android.widget.ImageView btnScrollTop
+        , android.widget.Button ibSortList
+        , androidx.recyclerview.widget.RecyclerView recyclerView
+        , android.widget.RelativeLayout rlHeader
+        , android.widget.TextView tvBlockCount
+        , android.view.View viewGradient
+    ) {
+        super(_bindingComponent, _root, _localFieldCount);
+        this.btnScrollBottom = btnScrollBottom;
+        this.btnScrollTop = btnScrollTop;
+        this.ibSortList = ibSortList;
+        this.recyclerView = recyclerView;
+        this.rlHeader = rlHeader;
+        this.tvBlockCount = tvBlockCount;
+        this.viewGradient = viewGradient;
+    }
+
+    public abstract void setHandlers(@Nullable kr.co.welvirel.fragment.ChatChiefSearchFragment Handlers);
+    @Nullable
+    public kr.co.welvirel.fragment.ChatChiefSearchFragment getHandlers() {
+        return mHandlers;
+    }
+
+    @NonNull
+    public static FragmentChiefChatSearchBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+    }
+    @NonNull
+    @Deprecated
+    public static FragmentChiefChatSearchBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
+        return ViewDataBinding.<FragmentChiefChatSearchBinding>inflateInternal(inflater, R.layout.fragment_chief_chat_search, root, attachToRoot, component);
+    }
+    @NonNull
+    public static FragmentChiefChatSearchBinding inflate(@NonNull LayoutInflater inflater) {
+        return inflate(inflater, DataBindingUtil.getDefaultComponent());
+    }
+    @NonNull
+    @Deprecated
+    public static FragmentChiefChatSearchBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
+        return ViewDataBinding.<FragmentChiefChatSearchBinding>inflateInternal(inflater, R.layout.fragment_chief_chat_search, null, false, component);
+    }
+    @NonNull
+    public static FragmentChiefChatSearchBinding bind(@NonNull View view) {
+        return bind(view, DataBindingUtil.getDefaultComponent());
+    }
+    @NonNull
+    @Deprecated
+    public static FragmentChiefChatSearchBinding bind(@NonNull View view, @Nullable Object component) {
+        return (FragmentChiefChatSearchBinding)bind(component, view, R.layout.fragment_chief_chat_search);
+    }
+}

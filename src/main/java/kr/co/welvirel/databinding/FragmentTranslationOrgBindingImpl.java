@@ -1,0 +1,113 @@
+package kr.co.welvirel.databinding;
+
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+
+import kr.co.welvirel.R;
+
+/**
+ * Concrete binding of R.layout.fragment_translation_org. It maps the views once; variables are only stored, so
+ * executeBindings writes nothing to the views.
+ */
+public class FragmentTranslationOrgBindingImpl extends FragmentTranslationOrgBinding {
+
+    @Nullable
+    private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes;
+    @Nullable
+    private static final android.util.SparseIntArray sViewsWithIds;
+
+    static {
+        sIncludes = null;
+        sViewsWithIds = new android.util.SparseIntArray();
+        sViewsWithIds.put(R.id.tv_title, 1);
+        sViewsWithIds.put(R.id.btn_trans_set, 2);
+        sViewsWithIds.put(R.id.iv_trans_camera_source, 3);
+        sViewsWithIds.put(R.id.iv_trans_camera_target, 4);
+        sViewsWithIds.put(R.id.iv_trans_img_source, 5);
+        sViewsWithIds.put(R.id.iv_trans_img_target, 6);
+        sViewsWithIds.put(R.id.iv_trans_source, 7);
+        sViewsWithIds.put(R.id.iv_trans_target, 8);
+        sViewsWithIds.put(R.id.layout_button_camera_trans, 9);
+        sViewsWithIds.put(R.id.layout_button_image_trans, 10);
+        sViewsWithIds.put(R.id.layout_button_voice_trans, 11);
+        sViewsWithIds.put(R.id.tv_trans_camera_source, 12);
+        sViewsWithIds.put(R.id.tv_trans_camera_target, 13);
+        sViewsWithIds.put(R.id.tv_trans_img_source, 14);
+        sViewsWithIds.put(R.id.tv_trans_img_target, 15);
+        sViewsWithIds.put(R.id.tv_trans_source, 16);
+        sViewsWithIds.put(R.id.tv_trans_target, 17);
+    }
+
+    public FragmentTranslationOrgBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 18, sIncludes, sViewsWithIds));
+    }
+    private FragmentTranslationOrgBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        super(bindingComponent, root, 0
+            , (android.widget.ImageView) bindings[2]
+            , (android.widget.ImageView) bindings[3]
+            , (android.widget.ImageView) bindings[4]
+            , (android.widget.ImageView) bindings[5]
+            , (android.widget.ImageView) bindings[6]
+            , (android.widget.ImageView) bindings[7]
+            , (android.widget.ImageView) bindings[8]
+            , (android.widget.RelativeLayout) bindings[9]
+            , (android.widget.RelativeLayout) bindings[10]
+            , (android.widget.RelativeLayout) bindings[11]
+            , (android.widget.RelativeLayout) bindings[0]
+            , (android.widget.TextView) bindings[1]
+            , (android.widget.TextView) bindings[12]
+            , (android.widget.TextView) bindings[13]
+            , (android.widget.TextView) bindings[14]
+            , (android.widget.TextView) bindings[15]
+            , (android.widget.TextView) bindings[16]
+            , (android.widget.TextView) bindings[17]
+            );
+        this.layoutRoot.setTag(null);
+        setRootTag(root);
+        invalidateAll();
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized(this) {
+            mDirtyFlags = 0x1L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        synchronized(this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
+        boolean variableSet = true;
+        variableSet = false;
+        return variableSet;
+    }
+
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    protected void executeBindings() {
+        long dirtyFlags = 0;
+        synchronized(this) {
+            dirtyFlags = mDirtyFlags;
+            mDirtyFlags = 0;
+        }
+    }
+    // dirty flag
+    private  long mDirtyFlags = 0xffffffffffffffffL;
+}

@@ -1,0 +1,128 @@
+package kr.co.welvirel.databinding;
+
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+
+import kr.co.welvirel.R;
+
+/**
+ * Concrete binding of R.layout.layout_chat_list_item_test. It maps the views once; variables are only stored, so
+ * executeBindings writes nothing to the views.
+ */
+public class LayoutChatListItemTestBindingImpl extends LayoutChatListItemTestBinding {
+
+    @Nullable
+    private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes;
+    @Nullable
+    private static final android.util.SparseIntArray sViewsWithIds;
+
+    static {
+        sIncludes = null;
+        sViewsWithIds = new android.util.SparseIntArray();
+        sViewsWithIds.put(R.id.iv_user_image, 1);
+        sViewsWithIds.put(R.id.iv_user_image_four_1, 2);
+        sViewsWithIds.put(R.id.iv_user_image_four_2, 3);
+        sViewsWithIds.put(R.id.iv_user_image_four_3, 4);
+        sViewsWithIds.put(R.id.iv_user_image_four_4, 5);
+        sViewsWithIds.put(R.id.iv_user_image_three_1, 6);
+        sViewsWithIds.put(R.id.iv_user_image_three_2, 7);
+        sViewsWithIds.put(R.id.iv_user_image_three_3, 8);
+        sViewsWithIds.put(R.id.iv_user_image_two_1, 9);
+        sViewsWithIds.put(R.id.iv_user_image_two_2, 10);
+        sViewsWithIds.put(R.id.layout_ad_item_root, 11);
+        sViewsWithIds.put(R.id.layout_four_profile, 12);
+        sViewsWithIds.put(R.id.layout_one_profile, 13);
+        sViewsWithIds.put(R.id.layout_three_profile, 14);
+        sViewsWithIds.put(R.id.layout_two_profile, 15);
+        sViewsWithIds.put(R.id.tv_group_title, 16);
+        sViewsWithIds.put(R.id.tv_last_date, 17);
+        sViewsWithIds.put(R.id.tv_status, 18);
+        sViewsWithIds.put(R.id.tv_unread_count, 19);
+        sViewsWithIds.put(R.id.tv_user_name, 20);
+    }
+
+    public LayoutChatListItemTestBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 21, sIncludes, sViewsWithIds));
+    }
+    private LayoutChatListItemTestBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        super(bindingComponent, root, 0
+            , (kr.co.welvirel.view.image.CornerRoundImageView) bindings[1]
+            , (kr.co.welvirel.view.image.CornerRoundImageView) bindings[2]
+            , (kr.co.welvirel.view.image.CornerRoundImageView) bindings[3]
+            , (kr.co.welvirel.view.image.CornerRoundImageView) bindings[4]
+            , (kr.co.welvirel.view.image.CornerRoundImageView) bindings[5]
+            , (kr.co.welvirel.view.image.CornerRoundImageView) bindings[6]
+            , (kr.co.welvirel.view.image.CornerRoundImageView) bindings[7]
+            , (kr.co.welvirel.view.image.CornerRoundImageView) bindings[8]
+            , (kr.co.welvirel.view.image.CornerRoundImageView) bindings[9]
+            , (kr.co.welvirel.view.image.CornerRoundImageView) bindings[10]
+            , (android.widget.LinearLayout) bindings[11]
+            , (android.widget.LinearLayout) bindings[12]
+            , (android.widget.RelativeLayout) bindings[13]
+            , (android.widget.LinearLayout) bindings[0]
+            , (android.widget.RelativeLayout) bindings[14]
+            , (android.widget.RelativeLayout) bindings[15]
+            , (android.widget.TextView) bindings[16]
+            , (android.widget.TextView) bindings[17]
+            , (android.widget.TextView) bindings[18]
+            , (android.widget.TextView) bindings[19]
+            , (android.widget.TextView) bindings[20]
+            );
+        this.layoutRoot.setTag(null);
+        setRootTag(root);
+        invalidateAll();
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized(this) {
+            mDirtyFlags = 0x2L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        synchronized(this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
+        boolean variableSet = true;
+        if (6 == variableId) {
+            setThreadList((kr.co.welvirel.message.model.ThreadData) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
+
+    @Override
+    public void setThreadList(@Nullable kr.co.welvirel.message.model.ThreadData ThreadList) {
+        this.mThreadList = ThreadList;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    protected void executeBindings() {
+        long dirtyFlags = 0;
+        synchronized(this) {
+            dirtyFlags = mDirtyFlags;
+            mDirtyFlags = 0;
+        }
+    }
+    // dirty flag
+    private  long mDirtyFlags = 0xffffffffffffffffL;
+}

@@ -1,0 +1,64 @@
+package kr.co.welvirel.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+
+import kr.co.welvirel.R;
+
+/**
+ * Binding of R.layout.layout_check_bar_button: one field per view that has an id.
+ */
+public abstract class LayoutCheckBarButtonBinding extends ViewDataBinding {
+    // views
+    @NonNull
+    public final android.widget.ImageView ivCheck;
+    @NonNull
+    public final android.widget.LinearLayout layoutRoot;
+    @NonNull
+    public final android.widget.TextView tvTitle;
+
+    protected LayoutCheckBarButtonBinding(Object _bindingComponent, View _root, int _localFieldCount
+        , android.widget.ImageView ivCheck
+        , android.widget.LinearLayout layoutRoot
+        , android.widget.TextView tvTitle
+    ) {
+        super(_bindingComponent, _root, _localFieldCount);
+        this.ivCheck = ivCheck;
+        this.layoutRoot = layoutRoot;
+        this.tvTitle = tvTitle;
+    }
+
+    @NonNull
+    public static LayoutCheckBarButtonBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+    }
+    @NonNull
+    @Deprecated
+    public static LayoutCheckBarButtonBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
+        return ViewDataBinding.<LayoutCheckBarButtonBinding>inflateInternal(inflater, R.layout.layout_check_bar_button, root, attachToRoot, component);
+    }
+    @NonNull
+    public static LayoutCheckBarButtonBinding inflate(@NonNull LayoutInflater inflater) {
+        return inflate(inflater, DataBindingUtil.getDefaultComponent());
+    }
+    @NonNull
+    @Deprecated
+    public static LayoutCheckBarButtonBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
+        return ViewDataBinding.<LayoutCheckBarButtonBinding>inflateInternal(inflater, R.layout.layout_check_bar_button, null, false, component);
+    }
+    @NonNull
+    public static LayoutCheckBarButtonBinding bind(@NonNull View view) {
+        return bind(view, DataBindingUtil.getDefaultComponent());
+    }
+    @NonNull
+    @Deprecated
+    public static LayoutCheckBarButtonBinding bind(@NonNull View view, @Nullable Object component) {
+        return (LayoutCheckBarButtonBinding)bind(component, view, R.layout.layout_check_bar_button);
+    }
+}

@@ -1,0 +1,24 @@
+package kr.co.welvirel.message.api;
+
+import android.content.Context;
+
+import androidx.annotation.NonNull;
+
+import java.util.HashMap;
+
+public class OutThreadApi extends BaseHttpRequest<Void> {
+
+    private static final String PATH = "/threads/out";
+
+    /**
+     * The member xid leaves the thread threadKey.
+     */
+    public OutThreadApi(@NonNull Context context, @NonNull String xid, @NonNull String threadKey) {
+        super(context, PATH, "POST");
+
+        this.reqObject = new HashMap<String, Object>() {{
+            put("threadKey", threadKey);
+            put("xid", xid);
+        }};
+    }
+}

@@ -1,0 +1,12 @@
+// Stand-in for the Kakao SDK (com.kakao.*, not served by any registry): Kakao sign-in is
+// an outside service and is not rebuilt here. Opening a session always fails, so no Kakao account
+// ever signs in.
+package com.kakao.auth;
+
+import com.kakao.util.exception.KakaoException;
+
+public interface ISessionCallback {
+    void onSessionOpened();
+
+    void onSessionOpenFailed(KakaoException exception);
+}
