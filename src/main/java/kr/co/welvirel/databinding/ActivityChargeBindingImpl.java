@@ -24,19 +24,19 @@ public class ActivityChargeBindingImpl extends ActivityChargeBinding {
         sViewsWithIds.put(R.id.layout_header, 1);
         sViewsWithIds.put(R.id.btn_back, 2);
         sViewsWithIds.put(R.id.tv_title, 3);
-        sViewsWithIds.put(R.id.layout_button_amount, 4);
-        sViewsWithIds.put(R.id.layout_button_grade, 5);
-        sViewsWithIds.put(R.id.layout_container, 6);
-        sViewsWithIds.put(R.id.tv_account_info, 7);
-        sViewsWithIds.put(R.id.tv_amount, 8);
-        sViewsWithIds.put(R.id.tv_amount_title, 9);
-        sViewsWithIds.put(R.id.tv_bank_name, 10);
-        sViewsWithIds.put(R.id.tv_button_copy, 11);
-        sViewsWithIds.put(R.id.tv_button_tel, 12);
-        sViewsWithIds.put(R.id.tv_depositor, 13);
-        sViewsWithIds.put(R.id.tv_grade_date, 14);
-        sViewsWithIds.put(R.id.tv_grade_title, 15);
-        sViewsWithIds.put(R.id.tv_tel_number, 16);
+        sViewsWithIds.put(R.id.tv_account_info, 4);
+        sViewsWithIds.put(R.id.tv_amount, 5);
+        sViewsWithIds.put(R.id.tv_amount_title, 6);
+        sViewsWithIds.put(R.id.tv_bank_name, 7);
+        sViewsWithIds.put(R.id.tv_depositor, 8);
+        sViewsWithIds.put(R.id.tv_grade_date, 9);
+        sViewsWithIds.put(R.id.tv_grade_title, 10);
+        sViewsWithIds.put(R.id.tv_tel_number, 11);
+        sViewsWithIds.put(R.id.layout_container, 12);
+        sViewsWithIds.put(R.id.layout_button_amount, 13);
+        sViewsWithIds.put(R.id.layout_button_grade, 14);
+        sViewsWithIds.put(R.id.tv_button_copy, 15);
+        sViewsWithIds.put(R.id.tv_button_tel, 16);
         sViewsWithIds.put(R.id.tv_button_request, 17);
     }
 
@@ -46,22 +46,22 @@ public class ActivityChargeBindingImpl extends ActivityChargeBinding {
     private ActivityChargeBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (android.widget.ImageView) bindings[2]
-            , (android.widget.RelativeLayout) bindings[4]
-            , (android.widget.RelativeLayout) bindings[5]
-            , (android.widget.LinearLayout) bindings[6]
+            , (android.widget.RelativeLayout) bindings[13]
+            , (android.widget.RelativeLayout) bindings[14]
+            , (android.widget.LinearLayout) bindings[12]
             , (android.widget.RelativeLayout) bindings[1]
             , (android.widget.RelativeLayout) bindings[0]
+            , (android.widget.TextView) bindings[4]
+            , (android.widget.TextView) bindings[5]
+            , (android.widget.TextView) bindings[6]
             , (android.widget.TextView) bindings[7]
+            , (android.widget.TextView) bindings[15]
+            , (android.widget.TextView) bindings[17]
+            , (android.widget.TextView) bindings[16]
             , (android.widget.TextView) bindings[8]
             , (android.widget.TextView) bindings[9]
             , (android.widget.TextView) bindings[10]
             , (android.widget.TextView) bindings[11]
-            , (android.widget.TextView) bindings[17]
-            , (android.widget.TextView) bindings[12]
-            , (android.widget.TextView) bindings[13]
-            , (android.widget.TextView) bindings[14]
-            , (android.widget.TextView) bindings[15]
-            , (android.widget.TextView) bindings[16]
             , (android.widget.TextView) bindings[3]
             );
         this.layoutRoot.setTag(null);

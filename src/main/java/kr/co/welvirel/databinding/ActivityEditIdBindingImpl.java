@@ -22,8 +22,8 @@ public class ActivityEditIdBindingImpl extends ActivityEditIdBinding {
         sIncludes = null;
         sViewsWithIds = new android.util.SparseIntArray();
         sViewsWithIds.put(R.id.btn_back, 1);
-        sViewsWithIds.put(R.id.et_id, 2);
-        sViewsWithIds.put(R.id.tv_cur_id, 3);
+        sViewsWithIds.put(R.id.tv_cur_id, 2);
+        sViewsWithIds.put(R.id.et_id, 3);
         sViewsWithIds.put(R.id.btn_confirm, 4);
     }
     // views
@@ -37,8 +37,8 @@ public class ActivityEditIdBindingImpl extends ActivityEditIdBinding {
         super(bindingComponent, root, 0
             , (android.widget.ImageView) bindings[1]
             , (android.widget.TextView) bindings[4]
-            , (android.widget.EditText) bindings[2]
-            , (android.widget.TextView) bindings[3]
+            , (android.widget.EditText) bindings[3]
+            , (android.widget.TextView) bindings[2]
             );
         this.mboundView0 = (android.widget.RelativeLayout) bindings[0];
         this.mboundView0.setTag(null);

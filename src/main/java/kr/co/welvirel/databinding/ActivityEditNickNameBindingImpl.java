@@ -22,9 +22,9 @@ public class ActivityEditNickNameBindingImpl extends ActivityEditNickNameBinding
         sIncludes = null;
         sViewsWithIds = new android.util.SparseIntArray();
         sViewsWithIds.put(R.id.btn_back, 1);
-        sViewsWithIds.put(R.id.et_name, 2);
-        sViewsWithIds.put(R.id.tv_cur_nick_name, 3);
-        sViewsWithIds.put(R.id.tv_prev_name, 4);
+        sViewsWithIds.put(R.id.tv_cur_nick_name, 2);
+        sViewsWithIds.put(R.id.tv_prev_name, 3);
+        sViewsWithIds.put(R.id.et_name, 4);
         sViewsWithIds.put(R.id.btn_confirm, 5);
     }
     // views
@@ -38,9 +38,9 @@ public class ActivityEditNickNameBindingImpl extends ActivityEditNickNameBinding
         super(bindingComponent, root, 0
             , (android.widget.ImageView) bindings[1]
             , (android.widget.TextView) bindings[5]
-            , (android.widget.EditText) bindings[2]
+            , (android.widget.EditText) bindings[4]
+            , (android.widget.TextView) bindings[2]
             , (android.widget.TextView) bindings[3]
-            , (android.widget.TextView) bindings[4]
             );
         this.mboundView0 = (android.widget.RelativeLayout) bindings[0];
         this.mboundView0.setTag(null);

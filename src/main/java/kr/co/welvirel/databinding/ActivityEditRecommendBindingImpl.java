@@ -22,10 +22,10 @@ public class ActivityEditRecommendBindingImpl extends ActivityEditRecommendBindi
         sIncludes = null;
         sViewsWithIds = new android.util.SparseIntArray();
         sViewsWithIds.put(R.id.btn_back, 1);
-        sViewsWithIds.put(R.id.btn_check_duplicate, 2);
-        sViewsWithIds.put(R.id.btn_recommend_confirm, 3);
-        sViewsWithIds.put(R.id.et_recommend_user, 4);
-        sViewsWithIds.put(R.id.tv_phone_auth_info_title, 5);
+        sViewsWithIds.put(R.id.tv_phone_auth_info_title, 2);
+        sViewsWithIds.put(R.id.et_recommend_user, 3);
+        sViewsWithIds.put(R.id.btn_check_duplicate, 4);
+        sViewsWithIds.put(R.id.btn_recommend_confirm, 5);
     }
     // views
     @NonNull
@@ -37,10 +37,10 @@ public class ActivityEditRecommendBindingImpl extends ActivityEditRecommendBindi
     private ActivityEditRecommendBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (android.widget.ImageView) bindings[1]
-            , (android.widget.TextView) bindings[2]
-            , (android.widget.TextView) bindings[3]
-            , (android.widget.EditText) bindings[4]
+            , (android.widget.TextView) bindings[4]
             , (android.widget.TextView) bindings[5]
+            , (android.widget.EditText) bindings[3]
+            , (android.widget.TextView) bindings[2]
             );
         this.mboundView0 = (android.widget.RelativeLayout) bindings[0];
         this.mboundView0.setTag(null);

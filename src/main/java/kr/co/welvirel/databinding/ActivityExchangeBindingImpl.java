@@ -23,11 +23,11 @@ public class ActivityExchangeBindingImpl extends ActivityExchangeBinding {
         sViewsWithIds = new android.util.SparseIntArray();
         sViewsWithIds.put(R.id.btn_back, 1);
         sViewsWithIds.put(R.id.iv_refresh, 2);
-        sViewsWithIds.put(R.id.et_input_token, 3);
-        sViewsWithIds.put(R.id.et_input_wallet_address, 4);
-        sViewsWithIds.put(R.id.tv_enable_token_amount, 5);
-        sViewsWithIds.put(R.id.tv_min_limit, 6);
-        sViewsWithIds.put(R.id.tv_today_limit_token, 7);
+        sViewsWithIds.put(R.id.tv_enable_token_amount, 3);
+        sViewsWithIds.put(R.id.tv_min_limit, 4);
+        sViewsWithIds.put(R.id.tv_today_limit_token, 5);
+        sViewsWithIds.put(R.id.et_input_token, 6);
+        sViewsWithIds.put(R.id.et_input_wallet_address, 7);
         sViewsWithIds.put(R.id.tv_button_request, 8);
     }
     // views
@@ -40,13 +40,13 @@ public class ActivityExchangeBindingImpl extends ActivityExchangeBinding {
     private ActivityExchangeBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (android.widget.ImageView) bindings[1]
-            , (android.widget.EditText) bindings[3]
-            , (android.widget.EditText) bindings[4]
+            , (android.widget.EditText) bindings[6]
+            , (android.widget.EditText) bindings[7]
             , (android.widget.ImageView) bindings[2]
             , (android.widget.TextView) bindings[8]
+            , (android.widget.TextView) bindings[3]
+            , (android.widget.TextView) bindings[4]
             , (android.widget.TextView) bindings[5]
-            , (android.widget.TextView) bindings[6]
-            , (android.widget.TextView) bindings[7]
             );
         this.mboundView0 = (android.widget.RelativeLayout) bindings[0];
         this.mboundView0.setTag(null);

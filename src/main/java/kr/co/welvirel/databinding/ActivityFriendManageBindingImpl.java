@@ -25,30 +25,30 @@ public class ActivityFriendManageBindingImpl extends ActivityFriendManageBinding
         sViewsWithIds.put(R.id.btn_back, 2);
         sViewsWithIds.put(R.id.tv_title, 3);
         sViewsWithIds.put(R.id.view_header_gab, 4);
-        sViewsWithIds.put(R.id.btn_block_friend, 5);
-        sViewsWithIds.put(R.id.layout_allow_friend, 6);
-        sViewsWithIds.put(R.id.layout_button_block_friend, 7);
-        sViewsWithIds.put(R.id.layout_friend_auto_add, 8);
-        sViewsWithIds.put(R.id.layout_sync_contact, 9);
-        sViewsWithIds.put(R.id.sw_auto_sync, 10);
-        sViewsWithIds.put(R.id.sw_friend_add_confirm, 11);
-        sViewsWithIds.put(R.id.tv_auto_sync, 12);
-        sViewsWithIds.put(R.id.tv_auto_sync_sub, 13);
-        sViewsWithIds.put(R.id.tv_block_friend, 14);
-        sViewsWithIds.put(R.id.tv_block_friend_desc, 15);
-        sViewsWithIds.put(R.id.tv_button_contact_sync, 16);
-        sViewsWithIds.put(R.id.tv_button_message_delete, 17);
-        sViewsWithIds.put(R.id.tv_friend_add_confirm, 18);
-        sViewsWithIds.put(R.id.tv_friend_add_info, 19);
-        sViewsWithIds.put(R.id.tv_friend_order, 20);
-        sViewsWithIds.put(R.id.tv_sync_info, 21);
-        sViewsWithIds.put(R.id.tv_update_date, 22);
-        sViewsWithIds.put(R.id.tv_user_other_info, 23);
-        sViewsWithIds.put(R.id.tv_user_other_set, 24);
-        sViewsWithIds.put(R.id.tv_user_sync, 25);
-        sViewsWithIds.put(R.id.view_1_gab, 26);
-        sViewsWithIds.put(R.id.view_2_gab, 27);
-        sViewsWithIds.put(R.id.view_3_gab, 28);
+        sViewsWithIds.put(R.id.tv_auto_sync, 5);
+        sViewsWithIds.put(R.id.tv_auto_sync_sub, 6);
+        sViewsWithIds.put(R.id.tv_block_friend, 7);
+        sViewsWithIds.put(R.id.tv_block_friend_desc, 8);
+        sViewsWithIds.put(R.id.tv_friend_add_confirm, 9);
+        sViewsWithIds.put(R.id.tv_friend_add_info, 10);
+        sViewsWithIds.put(R.id.tv_friend_order, 11);
+        sViewsWithIds.put(R.id.tv_sync_info, 12);
+        sViewsWithIds.put(R.id.tv_update_date, 13);
+        sViewsWithIds.put(R.id.tv_user_other_info, 14);
+        sViewsWithIds.put(R.id.tv_user_other_set, 15);
+        sViewsWithIds.put(R.id.tv_user_sync, 16);
+        sViewsWithIds.put(R.id.layout_allow_friend, 17);
+        sViewsWithIds.put(R.id.layout_friend_auto_add, 18);
+        sViewsWithIds.put(R.id.layout_sync_contact, 19);
+        sViewsWithIds.put(R.id.sw_auto_sync, 20);
+        sViewsWithIds.put(R.id.sw_friend_add_confirm, 21);
+        sViewsWithIds.put(R.id.view_1_gab, 22);
+        sViewsWithIds.put(R.id.view_2_gab, 23);
+        sViewsWithIds.put(R.id.view_3_gab, 24);
+        sViewsWithIds.put(R.id.btn_block_friend, 25);
+        sViewsWithIds.put(R.id.layout_button_block_friend, 26);
+        sViewsWithIds.put(R.id.tv_button_contact_sync, 27);
+        sViewsWithIds.put(R.id.tv_button_message_delete, 28);
     }
 
     public ActivityFriendManageBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
@@ -57,33 +57,33 @@ public class ActivityFriendManageBindingImpl extends ActivityFriendManageBinding
     private ActivityFriendManageBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (android.widget.ImageView) bindings[2]
-            , (android.widget.TextView) bindings[5]
-            , (android.widget.RelativeLayout) bindings[6]
-            , (android.widget.RelativeLayout) bindings[7]
-            , (android.widget.RelativeLayout) bindings[8]
+            , (android.widget.TextView) bindings[25]
+            , (android.widget.RelativeLayout) bindings[17]
+            , (android.widget.RelativeLayout) bindings[26]
+            , (android.widget.RelativeLayout) bindings[18]
             , (android.widget.RelativeLayout) bindings[1]
             , (android.widget.RelativeLayout) bindings[0]
-            , (android.widget.RelativeLayout) bindings[9]
-            , (android.widget.ImageView) bindings[10]
-            , (android.widget.ImageView) bindings[11]
+            , (android.widget.RelativeLayout) bindings[19]
+            , (android.widget.ImageView) bindings[20]
+            , (android.widget.ImageView) bindings[21]
+            , (android.widget.TextView) bindings[5]
+            , (android.widget.TextView) bindings[6]
+            , (android.widget.TextView) bindings[7]
+            , (android.widget.TextView) bindings[8]
+            , (android.widget.ImageView) bindings[27]
+            , (android.widget.TextView) bindings[28]
+            , (android.widget.TextView) bindings[9]
+            , (android.widget.TextView) bindings[10]
+            , (android.widget.TextView) bindings[11]
             , (android.widget.TextView) bindings[12]
+            , (android.widget.TextView) bindings[3]
             , (android.widget.TextView) bindings[13]
             , (android.widget.TextView) bindings[14]
             , (android.widget.TextView) bindings[15]
-            , (android.widget.ImageView) bindings[16]
-            , (android.widget.TextView) bindings[17]
-            , (android.widget.TextView) bindings[18]
-            , (android.widget.TextView) bindings[19]
-            , (android.widget.TextView) bindings[20]
-            , (android.widget.TextView) bindings[21]
-            , (android.widget.TextView) bindings[3]
-            , (android.widget.TextView) bindings[22]
-            , (android.widget.TextView) bindings[23]
-            , (android.widget.TextView) bindings[24]
-            , (android.widget.TextView) bindings[25]
-            , (android.view.View) bindings[26]
-            , (android.view.View) bindings[27]
-            , (android.view.View) bindings[28]
+            , (android.widget.TextView) bindings[16]
+            , (android.view.View) bindings[22]
+            , (android.view.View) bindings[23]
+            , (android.view.View) bindings[24]
             , (android.view.View) bindings[4]
             );
         this.layoutRoot.setTag(null);

@@ -24,30 +24,30 @@ public class ActivityFriendProfileBindingImpl extends ActivityFriendProfileBindi
         sViewsWithIds.put(R.id.layout_header, 1);
         sViewsWithIds.put(R.id.btn_back, 2);
         sViewsWithIds.put(R.id.tv_activity_title, 3);
-        sViewsWithIds.put(R.id.iv_user_image, 4);
-        sViewsWithIds.put(R.id.layout_contact, 5);
-        sViewsWithIds.put(R.id.layout_favorite, 6);
-        sViewsWithIds.put(R.id.layout_friend, 7);
-        sViewsWithIds.put(R.id.layout_no_friend, 8);
-        sViewsWithIds.put(R.id.tv_button_add, 9);
-        sViewsWithIds.put(R.id.tv_button_block, 10);
-        sViewsWithIds.put(R.id.tv_button_block_favorite, 11);
-        sViewsWithIds.put(R.id.tv_button_cash_present, 12);
-        sViewsWithIds.put(R.id.tv_button_chat, 13);
-        sViewsWithIds.put(R.id.tv_button_chat_other, 14);
-        sViewsWithIds.put(R.id.tv_button_edit_nick_name, 15);
-        sViewsWithIds.put(R.id.tv_button_favorite, 16);
-        sViewsWithIds.put(R.id.tv_button_favorite_n, 17);
-        sViewsWithIds.put(R.id.tv_button_present, 18);
-        sViewsWithIds.put(R.id.tv_button_present_cash, 19);
-        sViewsWithIds.put(R.id.tv_button_present_other, 20);
-        sViewsWithIds.put(R.id.tv_contact_phone, 21);
-        sViewsWithIds.put(R.id.tv_friend_warning, 22);
-        sViewsWithIds.put(R.id.tv_name, 23);
-        sViewsWithIds.put(R.id.tv_phone_num, 24);
-        sViewsWithIds.put(R.id.tv_send_invite, 25);
-        sViewsWithIds.put(R.id.tv_send_sms, 26);
-        sViewsWithIds.put(R.id.tv_status_me, 27);
+        sViewsWithIds.put(R.id.tv_contact_phone, 4);
+        sViewsWithIds.put(R.id.tv_friend_warning, 5);
+        sViewsWithIds.put(R.id.tv_name, 6);
+        sViewsWithIds.put(R.id.tv_phone_num, 7);
+        sViewsWithIds.put(R.id.tv_send_invite, 8);
+        sViewsWithIds.put(R.id.tv_send_sms, 9);
+        sViewsWithIds.put(R.id.tv_status_me, 10);
+        sViewsWithIds.put(R.id.iv_user_image, 11);
+        sViewsWithIds.put(R.id.layout_contact, 12);
+        sViewsWithIds.put(R.id.layout_favorite, 13);
+        sViewsWithIds.put(R.id.layout_friend, 14);
+        sViewsWithIds.put(R.id.layout_no_friend, 15);
+        sViewsWithIds.put(R.id.tv_button_add, 16);
+        sViewsWithIds.put(R.id.tv_button_block, 17);
+        sViewsWithIds.put(R.id.tv_button_block_favorite, 18);
+        sViewsWithIds.put(R.id.tv_button_cash_present, 19);
+        sViewsWithIds.put(R.id.tv_button_chat, 20);
+        sViewsWithIds.put(R.id.tv_button_chat_other, 21);
+        sViewsWithIds.put(R.id.tv_button_edit_nick_name, 22);
+        sViewsWithIds.put(R.id.tv_button_favorite, 23);
+        sViewsWithIds.put(R.id.tv_button_favorite_n, 24);
+        sViewsWithIds.put(R.id.tv_button_present, 25);
+        sViewsWithIds.put(R.id.tv_button_present_cash, 26);
+        sViewsWithIds.put(R.id.tv_button_present_other, 27);
     }
 
     public ActivityFriendProfileBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
@@ -56,21 +56,14 @@ public class ActivityFriendProfileBindingImpl extends ActivityFriendProfileBindi
     private ActivityFriendProfileBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (android.widget.ImageView) bindings[2]
-            , (kr.co.welvirel.view.image.CornerRoundImageView) bindings[4]
-            , (android.widget.RelativeLayout) bindings[5]
-            , (android.widget.RelativeLayout) bindings[6]
-            , (android.widget.RelativeLayout) bindings[7]
+            , (kr.co.welvirel.view.image.CornerRoundImageView) bindings[11]
+            , (android.widget.RelativeLayout) bindings[12]
+            , (android.widget.RelativeLayout) bindings[13]
+            , (android.widget.RelativeLayout) bindings[14]
             , (android.widget.RelativeLayout) bindings[1]
-            , (android.widget.RelativeLayout) bindings[8]
+            , (android.widget.RelativeLayout) bindings[15]
             , (android.widget.RelativeLayout) bindings[0]
             , (android.widget.TextView) bindings[3]
-            , (android.widget.TextView) bindings[9]
-            , (android.widget.TextView) bindings[10]
-            , (android.widget.TextView) bindings[11]
-            , (android.widget.TextView) bindings[12]
-            , (android.widget.TextView) bindings[13]
-            , (android.widget.TextView) bindings[14]
-            , (android.widget.TextView) bindings[15]
             , (android.widget.TextView) bindings[16]
             , (android.widget.TextView) bindings[17]
             , (android.widget.TextView) bindings[18]
@@ -83,6 +76,13 @@ public class ActivityFriendProfileBindingImpl extends ActivityFriendProfileBindi
             , (android.widget.TextView) bindings[25]
             , (android.widget.TextView) bindings[26]
             , (android.widget.TextView) bindings[27]
+            , (android.widget.TextView) bindings[4]
+            , (android.widget.TextView) bindings[5]
+            , (android.widget.TextView) bindings[6]
+            , (android.widget.TextView) bindings[7]
+            , (android.widget.TextView) bindings[8]
+            , (android.widget.TextView) bindings[9]
+            , (android.widget.TextView) bindings[10]
             );
         this.layoutRoot.setTag(null);
         setRootTag(root);

@@ -24,12 +24,12 @@ public class ActivityGifticonBindingImpl extends ActivityGifticonBinding {
         sViewsWithIds.put(R.id.layout_header, 1);
         sViewsWithIds.put(R.id.btn_back, 2);
         sViewsWithIds.put(R.id.tv_activity_title, 3);
-        sViewsWithIds.put(R.id.btn_buy_list, 4);
-        sViewsWithIds.put(R.id.btn_setting, 5);
-        sViewsWithIds.put(R.id.iv_loading, 6);
-        sViewsWithIds.put(R.id.layout_web_progress, 7);
-        sViewsWithIds.put(R.id.web_guide, 8);
-        sViewsWithIds.put(R.id.web_view, 9);
+        sViewsWithIds.put(R.id.iv_loading, 4);
+        sViewsWithIds.put(R.id.layout_web_progress, 5);
+        sViewsWithIds.put(R.id.web_guide, 6);
+        sViewsWithIds.put(R.id.web_view, 7);
+        sViewsWithIds.put(R.id.btn_buy_list, 8);
+        sViewsWithIds.put(R.id.btn_setting, 9);
     }
     // views
     @NonNull
@@ -41,14 +41,14 @@ public class ActivityGifticonBindingImpl extends ActivityGifticonBinding {
     private ActivityGifticonBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (android.widget.ImageView) bindings[2]
-            , (android.widget.TextView) bindings[4]
-            , (android.widget.TextView) bindings[5]
-            , (android.widget.ImageView) bindings[6]
+            , (android.widget.TextView) bindings[8]
+            , (android.widget.TextView) bindings[9]
+            , (android.widget.ImageView) bindings[4]
             , (android.widget.RelativeLayout) bindings[1]
-            , (android.widget.RelativeLayout) bindings[7]
+            , (android.widget.RelativeLayout) bindings[5]
             , (android.widget.TextView) bindings[3]
-            , (android.webkit.WebView) bindings[8]
-            , (android.webkit.WebView) bindings[9]
+            , (android.webkit.WebView) bindings[6]
+            , (android.webkit.WebView) bindings[7]
             );
         this.mboundView0 = (android.widget.RelativeLayout) bindings[0];
         this.mboundView0.setTag(null);

@@ -24,16 +24,16 @@ public class ActivityLimitCheckBindingImpl extends ActivityLimitCheckBinding {
         sViewsWithIds.put(R.id.layout_header, 1);
         sViewsWithIds.put(R.id.btn_back, 2);
         sViewsWithIds.put(R.id.tv_title, 3);
-        sViewsWithIds.put(R.id.btn_buy_coupon, 4);
-        sViewsWithIds.put(R.id.btn_view_details, 5);
-        sViewsWithIds.put(R.id.layout_list_container, 6);
-        sViewsWithIds.put(R.id.tv_balance_amount, 7);
-        sViewsWithIds.put(R.id.tv_balance_info_title, 8);
-        sViewsWithIds.put(R.id.tv_extra_deposite_info_title, 9);
-        sViewsWithIds.put(R.id.tv_purchase_amount_title, 10);
-        sViewsWithIds.put(R.id.tv_total_amount, 11);
-        sViewsWithIds.put(R.id.tv_total_balance_amount, 12);
-        sViewsWithIds.put(R.id.tv_total_balance_amount_title, 13);
+        sViewsWithIds.put(R.id.tv_balance_amount, 4);
+        sViewsWithIds.put(R.id.tv_balance_info_title, 5);
+        sViewsWithIds.put(R.id.tv_extra_deposite_info_title, 6);
+        sViewsWithIds.put(R.id.tv_purchase_amount_title, 7);
+        sViewsWithIds.put(R.id.tv_total_amount, 8);
+        sViewsWithIds.put(R.id.tv_total_balance_amount, 9);
+        sViewsWithIds.put(R.id.tv_total_balance_amount_title, 10);
+        sViewsWithIds.put(R.id.layout_list_container, 11);
+        sViewsWithIds.put(R.id.btn_buy_coupon, 12);
+        sViewsWithIds.put(R.id.btn_view_details, 13);
     }
 
     public ActivityLimitCheckBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
@@ -42,19 +42,19 @@ public class ActivityLimitCheckBindingImpl extends ActivityLimitCheckBinding {
     private ActivityLimitCheckBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (android.widget.ImageView) bindings[2]
+            , (android.widget.TextView) bindings[12]
+            , (android.widget.TextView) bindings[13]
+            , (android.widget.RelativeLayout) bindings[1]
+            , (android.widget.LinearLayout) bindings[11]
+            , (android.widget.RelativeLayout) bindings[0]
             , (android.widget.TextView) bindings[4]
             , (android.widget.TextView) bindings[5]
-            , (android.widget.RelativeLayout) bindings[1]
-            , (android.widget.LinearLayout) bindings[6]
-            , (android.widget.RelativeLayout) bindings[0]
+            , (android.widget.TextView) bindings[6]
             , (android.widget.TextView) bindings[7]
+            , (android.widget.TextView) bindings[3]
             , (android.widget.TextView) bindings[8]
             , (android.widget.TextView) bindings[9]
             , (android.widget.TextView) bindings[10]
-            , (android.widget.TextView) bindings[3]
-            , (android.widget.TextView) bindings[11]
-            , (android.widget.TextView) bindings[12]
-            , (android.widget.TextView) bindings[13]
             );
         this.layoutRoot.setTag(null);
         setRootTag(root);

@@ -21,13 +21,13 @@ public class ActivityLoginBindingImpl extends ActivityLoginBinding {
     static {
         sIncludes = null;
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(R.id.btn_change_account, 1);
-        sViewsWithIds.put(R.id.btn_find_id, 2);
-        sViewsWithIds.put(R.id.btn_find_password, 3);
-        sViewsWithIds.put(R.id.btn_login, 4);
-        sViewsWithIds.put(R.id.btn_regist, 5);
-        sViewsWithIds.put(R.id.et_password, 6);
-        sViewsWithIds.put(R.id.et_phone_number, 7);
+        sViewsWithIds.put(R.id.et_password, 1);
+        sViewsWithIds.put(R.id.et_phone_number, 2);
+        sViewsWithIds.put(R.id.btn_change_account, 3);
+        sViewsWithIds.put(R.id.btn_find_id, 4);
+        sViewsWithIds.put(R.id.btn_find_password, 5);
+        sViewsWithIds.put(R.id.btn_login, 6);
+        sViewsWithIds.put(R.id.btn_regist, 7);
         sViewsWithIds.put(R.id.layout_btn_facebook, 8);
         sViewsWithIds.put(R.id.layout_btn_google, 9);
         sViewsWithIds.put(R.id.layout_btn_kakao, 10);
@@ -41,13 +41,13 @@ public class ActivityLoginBindingImpl extends ActivityLoginBinding {
     }
     private ActivityLoginBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
-            , (android.widget.TextView) bindings[1]
-            , (android.widget.TextView) bindings[2]
             , (android.widget.TextView) bindings[3]
             , (android.widget.TextView) bindings[4]
             , (android.widget.TextView) bindings[5]
-            , (android.widget.EditText) bindings[6]
-            , (android.widget.EditText) bindings[7]
+            , (android.widget.TextView) bindings[6]
+            , (android.widget.TextView) bindings[7]
+            , (android.widget.EditText) bindings[1]
+            , (android.widget.EditText) bindings[2]
             , (android.widget.RelativeLayout) bindings[8]
             , (android.widget.RelativeLayout) bindings[9]
             , (android.widget.RelativeLayout) bindings[10]

@@ -22,25 +22,25 @@ public class ActivityMessageTargetBindingImpl extends ActivityMessageTargetBindi
         sIncludes = null;
         sViewsWithIds = new android.util.SparseIntArray();
         sViewsWithIds.put(R.id.btn_back, 1);
-        sViewsWithIds.put(R.id.check_bar1020, 2);
-        sViewsWithIds.put(R.id.check_bar2030, 3);
-        sViewsWithIds.put(R.id.check_bar4050, 4);
-        sViewsWithIds.put(R.id.check_bar6070, 5);
-        sViewsWithIds.put(R.id.check_bar80over, 6);
-        sViewsWithIds.put(R.id.check_bar_gender_man, 7);
-        sViewsWithIds.put(R.id.check_bar_gender_women, 8);
-        sViewsWithIds.put(R.id.check_bar_user1, 9);
-        sViewsWithIds.put(R.id.check_bar_user2, 10);
-        sViewsWithIds.put(R.id.check_bar_user3, 11);
-        sViewsWithIds.put(R.id.check_bar_user4, 12);
-        sViewsWithIds.put(R.id.check_bar_user5, 13);
-        sViewsWithIds.put(R.id.check_bar_user6, 14);
-        sViewsWithIds.put(R.id.layout_address_container, 15);
-        sViewsWithIds.put(R.id.layout_button_gu, 16);
-        sViewsWithIds.put(R.id.layout_button_si, 17);
-        sViewsWithIds.put(R.id.tv_button_add_address, 18);
-        sViewsWithIds.put(R.id.tv_gu, 19);
-        sViewsWithIds.put(R.id.tv_si, 20);
+        sViewsWithIds.put(R.id.tv_gu, 2);
+        sViewsWithIds.put(R.id.tv_si, 3);
+        sViewsWithIds.put(R.id.check_bar1020, 4);
+        sViewsWithIds.put(R.id.check_bar2030, 5);
+        sViewsWithIds.put(R.id.check_bar4050, 6);
+        sViewsWithIds.put(R.id.check_bar6070, 7);
+        sViewsWithIds.put(R.id.check_bar80over, 8);
+        sViewsWithIds.put(R.id.check_bar_gender_man, 9);
+        sViewsWithIds.put(R.id.check_bar_gender_women, 10);
+        sViewsWithIds.put(R.id.check_bar_user1, 11);
+        sViewsWithIds.put(R.id.check_bar_user2, 12);
+        sViewsWithIds.put(R.id.check_bar_user3, 13);
+        sViewsWithIds.put(R.id.check_bar_user4, 14);
+        sViewsWithIds.put(R.id.check_bar_user5, 15);
+        sViewsWithIds.put(R.id.check_bar_user6, 16);
+        sViewsWithIds.put(R.id.layout_address_container, 17);
+        sViewsWithIds.put(R.id.layout_button_gu, 18);
+        sViewsWithIds.put(R.id.layout_button_si, 19);
+        sViewsWithIds.put(R.id.tv_button_add_address, 20);
         sViewsWithIds.put(R.id.btn_confirm, 21);
     }
     // views
@@ -54,8 +54,6 @@ public class ActivityMessageTargetBindingImpl extends ActivityMessageTargetBindi
         super(bindingComponent, root, 0
             , (android.widget.ImageView) bindings[1]
             , (android.widget.TextView) bindings[21]
-            , (kr.co.welvirel.view.CheckBarView) bindings[2]
-            , (kr.co.welvirel.view.CheckBarView) bindings[3]
             , (kr.co.welvirel.view.CheckBarView) bindings[4]
             , (kr.co.welvirel.view.CheckBarView) bindings[5]
             , (kr.co.welvirel.view.CheckBarView) bindings[6]
@@ -67,12 +65,14 @@ public class ActivityMessageTargetBindingImpl extends ActivityMessageTargetBindi
             , (kr.co.welvirel.view.CheckBarView) bindings[12]
             , (kr.co.welvirel.view.CheckBarView) bindings[13]
             , (kr.co.welvirel.view.CheckBarView) bindings[14]
-            , (android.widget.LinearLayout) bindings[15]
-            , (android.widget.RelativeLayout) bindings[16]
-            , (android.widget.RelativeLayout) bindings[17]
-            , (android.widget.TextView) bindings[18]
-            , (android.widget.TextView) bindings[19]
+            , (kr.co.welvirel.view.CheckBarView) bindings[15]
+            , (kr.co.welvirel.view.CheckBarView) bindings[16]
+            , (android.widget.LinearLayout) bindings[17]
+            , (android.widget.RelativeLayout) bindings[18]
+            , (android.widget.RelativeLayout) bindings[19]
             , (android.widget.TextView) bindings[20]
+            , (android.widget.TextView) bindings[2]
+            , (android.widget.TextView) bindings[3]
             );
         this.mboundView0 = (android.widget.RelativeLayout) bindings[0];
         this.mboundView0.setTag(null);

@@ -22,21 +22,21 @@ public class ActivityPhoneCertiBindingImpl extends ActivityPhoneCertiBinding {
         sIncludes = null;
         sViewsWithIds = new android.util.SparseIntArray();
         sViewsWithIds.put(R.id.btn_back, 1);
-        sViewsWithIds.put(R.id.btn_check_duplicate, 2);
-        sViewsWithIds.put(R.id.btn_email_certi, 3);
-        sViewsWithIds.put(R.id.btn_send_auth, 4);
-        sViewsWithIds.put(R.id.btn_send_auth_num, 5);
-        sViewsWithIds.put(R.id.et_auth_number, 6);
-        sViewsWithIds.put(R.id.et_phone_number, 7);
-        sViewsWithIds.put(R.id.layout_nation_code, 8);
-        sViewsWithIds.put(R.id.layout_org_root, 9);
-        sViewsWithIds.put(R.id.layout_send_email, 10);
-        sViewsWithIds.put(R.id.layout_warning_email, 11);
-        sViewsWithIds.put(R.id.tv_input_auth_num_desc, 12);
-        sViewsWithIds.put(R.id.tv_nation_code, 13);
-        sViewsWithIds.put(R.id.tv_org_phone_num, 14);
-        sViewsWithIds.put(R.id.tv_phone_auth_info_title, 15);
-        sViewsWithIds.put(R.id.tv_remain_time, 16);
+        sViewsWithIds.put(R.id.tv_input_auth_num_desc, 2);
+        sViewsWithIds.put(R.id.tv_nation_code, 3);
+        sViewsWithIds.put(R.id.tv_org_phone_num, 4);
+        sViewsWithIds.put(R.id.tv_phone_auth_info_title, 5);
+        sViewsWithIds.put(R.id.tv_remain_time, 6);
+        sViewsWithIds.put(R.id.et_auth_number, 7);
+        sViewsWithIds.put(R.id.et_phone_number, 8);
+        sViewsWithIds.put(R.id.layout_nation_code, 9);
+        sViewsWithIds.put(R.id.layout_org_root, 10);
+        sViewsWithIds.put(R.id.layout_send_email, 11);
+        sViewsWithIds.put(R.id.layout_warning_email, 12);
+        sViewsWithIds.put(R.id.btn_check_duplicate, 13);
+        sViewsWithIds.put(R.id.btn_email_certi, 14);
+        sViewsWithIds.put(R.id.btn_send_auth, 15);
+        sViewsWithIds.put(R.id.btn_send_auth_num, 16);
     }
     // views
     @NonNull
@@ -48,21 +48,21 @@ public class ActivityPhoneCertiBindingImpl extends ActivityPhoneCertiBinding {
     private ActivityPhoneCertiBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (android.widget.ImageView) bindings[1]
-            , (android.widget.TextView) bindings[2]
-            , (android.widget.TextView) bindings[3]
-            , (android.widget.TextView) bindings[4]
-            , (android.widget.TextView) bindings[5]
-            , (android.widget.EditText) bindings[6]
-            , (android.widget.EditText) bindings[7]
-            , (android.widget.RelativeLayout) bindings[8]
-            , (android.widget.RelativeLayout) bindings[9]
-            , (android.widget.RelativeLayout) bindings[10]
-            , (android.widget.RelativeLayout) bindings[11]
-            , (android.widget.TextView) bindings[12]
             , (android.widget.TextView) bindings[13]
             , (android.widget.TextView) bindings[14]
             , (android.widget.TextView) bindings[15]
             , (android.widget.TextView) bindings[16]
+            , (android.widget.EditText) bindings[7]
+            , (android.widget.EditText) bindings[8]
+            , (android.widget.RelativeLayout) bindings[9]
+            , (android.widget.RelativeLayout) bindings[10]
+            , (android.widget.RelativeLayout) bindings[11]
+            , (android.widget.RelativeLayout) bindings[12]
+            , (android.widget.TextView) bindings[2]
+            , (android.widget.TextView) bindings[3]
+            , (android.widget.TextView) bindings[4]
+            , (android.widget.TextView) bindings[5]
+            , (android.widget.TextView) bindings[6]
             );
         this.mboundView0 = (android.widget.RelativeLayout) bindings[0];
         this.mboundView0.setTag(null);

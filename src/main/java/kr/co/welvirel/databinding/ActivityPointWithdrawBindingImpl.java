@@ -24,56 +24,56 @@ public class ActivityPointWithdrawBindingImpl extends ActivityPointWithdrawBindi
         sViewsWithIds.put(R.id.layout_header, 1);
         sViewsWithIds.put(R.id.btn_back, 2);
         sViewsWithIds.put(R.id.tv_title, 3);
-        sViewsWithIds.put(R.id.btn_auth, 4);
-        sViewsWithIds.put(R.id.btn_go_exchange, 5);
-        sViewsWithIds.put(R.id.btn_paste_wallet_addr, 6);
-        sViewsWithIds.put(R.id.et_auth_number, 7);
-        sViewsWithIds.put(R.id.et_phone_number, 8);
-        sViewsWithIds.put(R.id.et_wallet_addr, 9);
-        sViewsWithIds.put(R.id.et_withdraw_number, 10);
-        sViewsWithIds.put(R.id.layout_auth_root, 11);
-        sViewsWithIds.put(R.id.layout_auth_sub_root, 12);
-        sViewsWithIds.put(R.id.layout_button_request_token, 13);
-        sViewsWithIds.put(R.id.layout_button_total_user_mine_token, 14);
-        sViewsWithIds.put(R.id.layout_button_wallet_addr, 15);
-        sViewsWithIds.put(R.id.layout_button_wallet_addr_sub, 16);
-        sViewsWithIds.put(R.id.layout_coin_title, 17);
-        sViewsWithIds.put(R.id.layout_coin_type, 18);
-        sViewsWithIds.put(R.id.layout_nation_code, 19);
-        sViewsWithIds.put(R.id.layout_spinner_exchange, 20);
-        sViewsWithIds.put(R.id.layout_spinner_root, 21);
-        sViewsWithIds.put(R.id.layout_user_mine_token, 22);
-        sViewsWithIds.put(R.id.layout_user_mine_token_fee, 23);
-        sViewsWithIds.put(R.id.layout_user_possible_mine_token, 24);
-        sViewsWithIds.put(R.id.layout_wallet_container, 25);
-        sViewsWithIds.put(R.id.sn_coin_type, 26);
-        sViewsWithIds.put(R.id.sn_exchange_type, 27);
-        sViewsWithIds.put(R.id.tv_auth_confirm_info, 28);
-        sViewsWithIds.put(R.id.tv_auth_info, 29);
-        sViewsWithIds.put(R.id.tv_auth_info_title, 30);
-        sViewsWithIds.put(R.id.tv_auth_title, 31);
-        sViewsWithIds.put(R.id.tv_coin_addr_title, 32);
-        sViewsWithIds.put(R.id.tv_coin_info_title, 33);
-        sViewsWithIds.put(R.id.tv_coin_list_title, 34);
-        sViewsWithIds.put(R.id.tv_coin_title, 35);
-        sViewsWithIds.put(R.id.tv_exchange_info_title, 36);
-        sViewsWithIds.put(R.id.tv_fee_user_min_title, 37);
-        sViewsWithIds.put(R.id.tv_fee_user_mine_token, 38);
-        sViewsWithIds.put(R.id.tv_nation_code, 39);
-        sViewsWithIds.put(R.id.tv_total_user_mine_token, 40);
-        sViewsWithIds.put(R.id.tv_total_user_mine_token_title, 41);
-        sViewsWithIds.put(R.id.tv_user_min_title, 42);
-        sViewsWithIds.put(R.id.tv_user_mine_token, 43);
-        sViewsWithIds.put(R.id.tv_user_possible_title, 44);
-        sViewsWithIds.put(R.id.tv_user_request_mine_token_title, 45);
-        sViewsWithIds.put(R.id.tv_wallet_addr, 46);
-        sViewsWithIds.put(R.id.tv_wallet_addr_title, 47);
-        sViewsWithIds.put(R.id.tv_withdraw_title, 48);
-        sViewsWithIds.put(R.id.view_auth_info, 49);
-        sViewsWithIds.put(R.id.view_coin_addr, 50);
-        sViewsWithIds.put(R.id.view_mine_token_fee, 51);
-        sViewsWithIds.put(R.id.view_possible_mine_token, 52);
-        sViewsWithIds.put(R.id.view_request_token, 53);
+        sViewsWithIds.put(R.id.tv_auth_confirm_info, 4);
+        sViewsWithIds.put(R.id.tv_auth_info, 5);
+        sViewsWithIds.put(R.id.tv_auth_info_title, 6);
+        sViewsWithIds.put(R.id.tv_auth_title, 7);
+        sViewsWithIds.put(R.id.tv_coin_addr_title, 8);
+        sViewsWithIds.put(R.id.tv_coin_info_title, 9);
+        sViewsWithIds.put(R.id.tv_coin_list_title, 10);
+        sViewsWithIds.put(R.id.tv_coin_title, 11);
+        sViewsWithIds.put(R.id.tv_exchange_info_title, 12);
+        sViewsWithIds.put(R.id.tv_fee_user_min_title, 13);
+        sViewsWithIds.put(R.id.tv_fee_user_mine_token, 14);
+        sViewsWithIds.put(R.id.tv_nation_code, 15);
+        sViewsWithIds.put(R.id.tv_total_user_mine_token, 16);
+        sViewsWithIds.put(R.id.tv_total_user_mine_token_title, 17);
+        sViewsWithIds.put(R.id.tv_user_min_title, 18);
+        sViewsWithIds.put(R.id.tv_user_mine_token, 19);
+        sViewsWithIds.put(R.id.tv_user_possible_title, 20);
+        sViewsWithIds.put(R.id.tv_user_request_mine_token_title, 21);
+        sViewsWithIds.put(R.id.tv_wallet_addr, 22);
+        sViewsWithIds.put(R.id.tv_wallet_addr_title, 23);
+        sViewsWithIds.put(R.id.tv_withdraw_title, 24);
+        sViewsWithIds.put(R.id.et_auth_number, 25);
+        sViewsWithIds.put(R.id.et_phone_number, 26);
+        sViewsWithIds.put(R.id.et_wallet_addr, 27);
+        sViewsWithIds.put(R.id.et_withdraw_number, 28);
+        sViewsWithIds.put(R.id.layout_auth_root, 29);
+        sViewsWithIds.put(R.id.layout_auth_sub_root, 30);
+        sViewsWithIds.put(R.id.layout_coin_title, 31);
+        sViewsWithIds.put(R.id.layout_coin_type, 32);
+        sViewsWithIds.put(R.id.layout_nation_code, 33);
+        sViewsWithIds.put(R.id.layout_spinner_exchange, 34);
+        sViewsWithIds.put(R.id.layout_spinner_root, 35);
+        sViewsWithIds.put(R.id.layout_user_mine_token, 36);
+        sViewsWithIds.put(R.id.layout_user_mine_token_fee, 37);
+        sViewsWithIds.put(R.id.layout_user_possible_mine_token, 38);
+        sViewsWithIds.put(R.id.layout_wallet_container, 39);
+        sViewsWithIds.put(R.id.sn_coin_type, 40);
+        sViewsWithIds.put(R.id.sn_exchange_type, 41);
+        sViewsWithIds.put(R.id.view_auth_info, 42);
+        sViewsWithIds.put(R.id.view_coin_addr, 43);
+        sViewsWithIds.put(R.id.view_mine_token_fee, 44);
+        sViewsWithIds.put(R.id.view_possible_mine_token, 45);
+        sViewsWithIds.put(R.id.view_request_token, 46);
+        sViewsWithIds.put(R.id.btn_auth, 47);
+        sViewsWithIds.put(R.id.btn_go_exchange, 48);
+        sViewsWithIds.put(R.id.btn_paste_wallet_addr, 49);
+        sViewsWithIds.put(R.id.layout_button_request_token, 50);
+        sViewsWithIds.put(R.id.layout_button_total_user_mine_token, 51);
+        sViewsWithIds.put(R.id.layout_button_wallet_addr, 52);
+        sViewsWithIds.put(R.id.layout_button_wallet_addr_sub, 53);
         sViewsWithIds.put(R.id.btn_confirm, 54);
     }
 
@@ -82,61 +82,61 @@ public class ActivityPointWithdrawBindingImpl extends ActivityPointWithdrawBindi
     }
     private ActivityPointWithdrawBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
-            , (android.widget.TextView) bindings[4]
+            , (android.widget.TextView) bindings[47]
             , (android.widget.ImageView) bindings[2]
             , (android.widget.TextView) bindings[54]
+            , (android.widget.TextView) bindings[48]
+            , (android.widget.TextView) bindings[49]
+            , (android.widget.EditText) bindings[25]
+            , (android.widget.EditText) bindings[26]
+            , (android.widget.EditText) bindings[27]
+            , (android.widget.EditText) bindings[28]
+            , (android.widget.LinearLayout) bindings[29]
+            , (android.widget.LinearLayout) bindings[30]
+            , (android.widget.RelativeLayout) bindings[50]
+            , (android.widget.RelativeLayout) bindings[51]
+            , (android.widget.RelativeLayout) bindings[52]
+            , (android.widget.RelativeLayout) bindings[53]
+            , (android.widget.RelativeLayout) bindings[31]
+            , (android.widget.RelativeLayout) bindings[32]
+            , (android.widget.RelativeLayout) bindings[1]
+            , (android.widget.RelativeLayout) bindings[33]
+            , (android.widget.LinearLayout) bindings[0]
+            , (android.widget.RelativeLayout) bindings[34]
+            , (android.widget.RelativeLayout) bindings[35]
+            , (android.widget.RelativeLayout) bindings[36]
+            , (android.widget.RelativeLayout) bindings[37]
+            , (android.widget.RelativeLayout) bindings[38]
+            , (android.widget.LinearLayout) bindings[39]
+            , (androidx.appcompat.widget.AppCompatSpinner) bindings[40]
+            , (androidx.appcompat.widget.AppCompatSpinner) bindings[41]
+            , (android.widget.TextView) bindings[4]
             , (android.widget.TextView) bindings[5]
             , (android.widget.TextView) bindings[6]
-            , (android.widget.EditText) bindings[7]
-            , (android.widget.EditText) bindings[8]
-            , (android.widget.EditText) bindings[9]
-            , (android.widget.EditText) bindings[10]
-            , (android.widget.LinearLayout) bindings[11]
-            , (android.widget.LinearLayout) bindings[12]
-            , (android.widget.RelativeLayout) bindings[13]
-            , (android.widget.RelativeLayout) bindings[14]
-            , (android.widget.RelativeLayout) bindings[15]
-            , (android.widget.RelativeLayout) bindings[16]
-            , (android.widget.RelativeLayout) bindings[17]
-            , (android.widget.RelativeLayout) bindings[18]
-            , (android.widget.RelativeLayout) bindings[1]
-            , (android.widget.RelativeLayout) bindings[19]
-            , (android.widget.LinearLayout) bindings[0]
-            , (android.widget.RelativeLayout) bindings[20]
-            , (android.widget.RelativeLayout) bindings[21]
-            , (android.widget.RelativeLayout) bindings[22]
-            , (android.widget.RelativeLayout) bindings[23]
-            , (android.widget.RelativeLayout) bindings[24]
-            , (android.widget.LinearLayout) bindings[25]
-            , (androidx.appcompat.widget.AppCompatSpinner) bindings[26]
-            , (androidx.appcompat.widget.AppCompatSpinner) bindings[27]
-            , (android.widget.TextView) bindings[28]
-            , (android.widget.TextView) bindings[29]
-            , (android.widget.TextView) bindings[30]
-            , (android.widget.TextView) bindings[31]
-            , (android.widget.TextView) bindings[32]
-            , (android.widget.TextView) bindings[33]
-            , (android.widget.TextView) bindings[34]
-            , (android.widget.TextView) bindings[35]
-            , (android.widget.TextView) bindings[36]
-            , (android.widget.TextView) bindings[37]
-            , (android.widget.TextView) bindings[38]
-            , (android.widget.TextView) bindings[39]
+            , (android.widget.TextView) bindings[7]
+            , (android.widget.TextView) bindings[8]
+            , (android.widget.TextView) bindings[9]
+            , (android.widget.TextView) bindings[10]
+            , (android.widget.TextView) bindings[11]
+            , (android.widget.TextView) bindings[12]
+            , (android.widget.TextView) bindings[13]
+            , (android.widget.TextView) bindings[14]
+            , (android.widget.TextView) bindings[15]
             , (android.widget.TextView) bindings[3]
-            , (android.widget.TextView) bindings[40]
-            , (android.widget.TextView) bindings[41]
-            , (android.widget.TextView) bindings[42]
-            , (android.widget.TextView) bindings[43]
-            , (android.widget.TextView) bindings[44]
-            , (android.widget.TextView) bindings[45]
-            , (android.widget.TextView) bindings[46]
-            , (android.widget.TextView) bindings[47]
-            , (android.widget.TextView) bindings[48]
-            , (android.view.View) bindings[49]
-            , (android.view.View) bindings[50]
-            , (android.view.View) bindings[51]
-            , (android.view.View) bindings[52]
-            , (android.view.View) bindings[53]
+            , (android.widget.TextView) bindings[16]
+            , (android.widget.TextView) bindings[17]
+            , (android.widget.TextView) bindings[18]
+            , (android.widget.TextView) bindings[19]
+            , (android.widget.TextView) bindings[20]
+            , (android.widget.TextView) bindings[21]
+            , (android.widget.TextView) bindings[22]
+            , (android.widget.TextView) bindings[23]
+            , (android.widget.TextView) bindings[24]
+            , (android.view.View) bindings[42]
+            , (android.view.View) bindings[43]
+            , (android.view.View) bindings[44]
+            , (android.view.View) bindings[45]
+            , (android.view.View) bindings[46]
             );
         this.layoutRoot.setTag(null);
         setRootTag(root);

@@ -25,9 +25,9 @@ public class ActivityQnaListBindingImpl extends ActivityQnaListBinding {
         sViewsWithIds.put(R.id.btn_back, 2);
         sViewsWithIds.put(R.id.tv_title, 3);
         sViewsWithIds.put(R.id.scrollView, 4);
-        sViewsWithIds.put(R.id.btn_file_add, 5);
-        sViewsWithIds.put(R.id.btn_qna, 6);
-        sViewsWithIds.put(R.id.btn_qna_list, 7);
+        sViewsWithIds.put(R.id.tv_content_title, 5);
+        sViewsWithIds.put(R.id.tv_file_list_title, 6);
+        sViewsWithIds.put(R.id.tv_type_title, 7);
         sViewsWithIds.put(R.id.et_qna_message, 8);
         sViewsWithIds.put(R.id.layout_add_qna, 9);
         sViewsWithIds.put(R.id.layout_container, 10);
@@ -37,13 +37,13 @@ public class ActivityQnaListBindingImpl extends ActivityQnaListBinding {
         sViewsWithIds.put(R.id.layout_qna_type, 14);
         sViewsWithIds.put(R.id.layout_select_root, 15);
         sViewsWithIds.put(R.id.sn_type, 16);
-        sViewsWithIds.put(R.id.tv_content_title, 17);
-        sViewsWithIds.put(R.id.tv_file_list_title, 18);
-        sViewsWithIds.put(R.id.tv_type_title, 19);
-        sViewsWithIds.put(R.id.view_gradient, 20);
-        sViewsWithIds.put(R.id.view_qna_list_sel, 21);
-        sViewsWithIds.put(R.id.view_qna_sel, 22);
-        sViewsWithIds.put(R.id.view_type, 23);
+        sViewsWithIds.put(R.id.view_gradient, 17);
+        sViewsWithIds.put(R.id.view_qna_list_sel, 18);
+        sViewsWithIds.put(R.id.view_qna_sel, 19);
+        sViewsWithIds.put(R.id.view_type, 20);
+        sViewsWithIds.put(R.id.btn_file_add, 21);
+        sViewsWithIds.put(R.id.btn_qna, 22);
+        sViewsWithIds.put(R.id.btn_qna_list, 23);
         sViewsWithIds.put(R.id.btn_confirm, 24);
     }
 
@@ -54,9 +54,9 @@ public class ActivityQnaListBindingImpl extends ActivityQnaListBinding {
         super(bindingComponent, root, 0
             , (android.widget.ImageView) bindings[2]
             , (android.widget.TextView) bindings[24]
-            , (android.widget.TextView) bindings[5]
-            , (android.widget.TextView) bindings[6]
-            , (android.widget.TextView) bindings[7]
+            , (android.widget.TextView) bindings[21]
+            , (android.widget.TextView) bindings[22]
+            , (android.widget.TextView) bindings[23]
             , (android.widget.EditText) bindings[8]
             , (android.widget.RelativeLayout) bindings[9]
             , (android.widget.LinearLayout) bindings[10]
@@ -69,14 +69,14 @@ public class ActivityQnaListBindingImpl extends ActivityQnaListBinding {
             , (android.widget.RelativeLayout) bindings[15]
             , (kr.co.welvirel.ui.CustomScrollView) bindings[4]
             , (androidx.appcompat.widget.AppCompatSpinner) bindings[16]
-            , (android.widget.TextView) bindings[17]
-            , (android.widget.TextView) bindings[18]
+            , (android.widget.TextView) bindings[5]
+            , (android.widget.TextView) bindings[6]
             , (android.widget.TextView) bindings[3]
-            , (android.widget.TextView) bindings[19]
+            , (android.widget.TextView) bindings[7]
+            , (android.view.View) bindings[17]
+            , (android.view.View) bindings[18]
+            , (android.view.View) bindings[19]
             , (android.view.View) bindings[20]
-            , (android.view.View) bindings[21]
-            , (android.view.View) bindings[22]
-            , (android.view.View) bindings[23]
             );
         this.layoutRoot.setTag(null);
         setRootTag(root);

@@ -24,9 +24,9 @@ public class ActivityRecommendBindingImpl extends ActivityRecommendBinding {
         sViewsWithIds.put(R.id.layout_header, 1);
         sViewsWithIds.put(R.id.btn_back, 2);
         sViewsWithIds.put(R.id.tv_title, 3);
-        sViewsWithIds.put(R.id.btn_search, 4);
-        sViewsWithIds.put(R.id.et_search, 5);
-        sViewsWithIds.put(R.id.layout_list_container, 6);
+        sViewsWithIds.put(R.id.et_search, 4);
+        sViewsWithIds.put(R.id.layout_list_container, 5);
+        sViewsWithIds.put(R.id.btn_search, 6);
     }
 
     public ActivityRecommendBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
@@ -35,10 +35,10 @@ public class ActivityRecommendBindingImpl extends ActivityRecommendBinding {
     private ActivityRecommendBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (android.widget.ImageView) bindings[2]
-            , (android.widget.TextView) bindings[4]
-            , (android.widget.EditText) bindings[5]
+            , (android.widget.TextView) bindings[6]
+            , (android.widget.EditText) bindings[4]
             , (android.widget.RelativeLayout) bindings[1]
-            , (android.widget.LinearLayout) bindings[6]
+            , (android.widget.LinearLayout) bindings[5]
             , (android.widget.RelativeLayout) bindings[0]
             , (android.widget.TextView) bindings[3]
             );

@@ -25,28 +25,28 @@ public class ActivityShopOptionBindingImpl extends ActivityShopOptionBinding {
         sViewsWithIds.put(R.id.btn_back, 2);
         sViewsWithIds.put(R.id.tv_title, 3);
         sViewsWithIds.put(R.id.view_header_gab, 4);
-        sViewsWithIds.put(R.id.iv_all_check, 5);
-        sViewsWithIds.put(R.id.iv_dolz9_check, 6);
-        sViewsWithIds.put(R.id.iv_next_check, 7);
-        sViewsWithIds.put(R.id.iv_pet3_check, 8);
-        sViewsWithIds.put(R.id.iv_trv_check, 9);
-        sViewsWithIds.put(R.id.layout_access_info, 10);
-        sViewsWithIds.put(R.id.layout_check1, 11);
-        sViewsWithIds.put(R.id.layout_check2, 12);
-        sViewsWithIds.put(R.id.layout_dolz9_log, 13);
-        sViewsWithIds.put(R.id.layout_next_log, 14);
-        sViewsWithIds.put(R.id.layout_pet3_log, 15);
-        sViewsWithIds.put(R.id.layout_see_all, 16);
-        sViewsWithIds.put(R.id.layout_shortcut, 17);
-        sViewsWithIds.put(R.id.layout_trv_log, 18);
-        sViewsWithIds.put(R.id.sw_short_cut, 19);
-        sViewsWithIds.put(R.id.tv_all_check, 20);
-        sViewsWithIds.put(R.id.tv_dolz9_check, 21);
-        sViewsWithIds.put(R.id.tv_dolz9_log_title, 22);
-        sViewsWithIds.put(R.id.tv_next_log_title, 23);
-        sViewsWithIds.put(R.id.tv_pet3_log_title, 24);
-        sViewsWithIds.put(R.id.tv_shortcut_title, 25);
-        sViewsWithIds.put(R.id.tv_trv_log_title, 26);
+        sViewsWithIds.put(R.id.tv_all_check, 5);
+        sViewsWithIds.put(R.id.tv_dolz9_check, 6);
+        sViewsWithIds.put(R.id.tv_dolz9_log_title, 7);
+        sViewsWithIds.put(R.id.tv_next_log_title, 8);
+        sViewsWithIds.put(R.id.tv_pet3_log_title, 9);
+        sViewsWithIds.put(R.id.tv_shortcut_title, 10);
+        sViewsWithIds.put(R.id.tv_trv_log_title, 11);
+        sViewsWithIds.put(R.id.iv_all_check, 12);
+        sViewsWithIds.put(R.id.iv_dolz9_check, 13);
+        sViewsWithIds.put(R.id.iv_next_check, 14);
+        sViewsWithIds.put(R.id.iv_pet3_check, 15);
+        sViewsWithIds.put(R.id.iv_trv_check, 16);
+        sViewsWithIds.put(R.id.layout_access_info, 17);
+        sViewsWithIds.put(R.id.layout_check1, 18);
+        sViewsWithIds.put(R.id.layout_check2, 19);
+        sViewsWithIds.put(R.id.layout_dolz9_log, 20);
+        sViewsWithIds.put(R.id.layout_next_log, 21);
+        sViewsWithIds.put(R.id.layout_pet3_log, 22);
+        sViewsWithIds.put(R.id.layout_see_all, 23);
+        sViewsWithIds.put(R.id.layout_shortcut, 24);
+        sViewsWithIds.put(R.id.layout_trv_log, 25);
+        sViewsWithIds.put(R.id.sw_short_cut, 26);
         sViewsWithIds.put(R.id.view_all_gab, 27);
         sViewsWithIds.put(R.id.view_center_gab, 28);
         sViewsWithIds.put(R.id.view_dolz9_log_gab, 29);
@@ -61,31 +61,31 @@ public class ActivityShopOptionBindingImpl extends ActivityShopOptionBinding {
     private ActivityShopOptionBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (android.widget.ImageView) bindings[2]
-            , (android.widget.ImageView) bindings[5]
-            , (android.widget.ImageView) bindings[6]
-            , (android.widget.ImageView) bindings[7]
-            , (android.widget.ImageView) bindings[8]
-            , (android.widget.ImageView) bindings[9]
-            , (android.widget.RelativeLayout) bindings[10]
-            , (android.widget.RelativeLayout) bindings[11]
-            , (android.widget.RelativeLayout) bindings[12]
-            , (android.widget.RelativeLayout) bindings[13]
-            , (android.widget.RelativeLayout) bindings[1]
-            , (android.widget.RelativeLayout) bindings[14]
-            , (android.widget.RelativeLayout) bindings[15]
-            , (android.widget.RelativeLayout) bindings[0]
-            , (android.widget.RelativeLayout) bindings[16]
+            , (android.widget.ImageView) bindings[12]
+            , (android.widget.ImageView) bindings[13]
+            , (android.widget.ImageView) bindings[14]
+            , (android.widget.ImageView) bindings[15]
+            , (android.widget.ImageView) bindings[16]
             , (android.widget.RelativeLayout) bindings[17]
             , (android.widget.RelativeLayout) bindings[18]
-            , (android.widget.ImageView) bindings[19]
-            , (android.widget.TextView) bindings[20]
-            , (android.widget.TextView) bindings[21]
-            , (android.widget.TextView) bindings[22]
-            , (android.widget.TextView) bindings[23]
-            , (android.widget.TextView) bindings[24]
-            , (android.widget.TextView) bindings[25]
+            , (android.widget.RelativeLayout) bindings[19]
+            , (android.widget.RelativeLayout) bindings[20]
+            , (android.widget.RelativeLayout) bindings[1]
+            , (android.widget.RelativeLayout) bindings[21]
+            , (android.widget.RelativeLayout) bindings[22]
+            , (android.widget.RelativeLayout) bindings[0]
+            , (android.widget.RelativeLayout) bindings[23]
+            , (android.widget.RelativeLayout) bindings[24]
+            , (android.widget.RelativeLayout) bindings[25]
+            , (android.widget.ImageView) bindings[26]
+            , (android.widget.TextView) bindings[5]
+            , (android.widget.TextView) bindings[6]
+            , (android.widget.TextView) bindings[7]
+            , (android.widget.TextView) bindings[8]
+            , (android.widget.TextView) bindings[9]
+            , (android.widget.TextView) bindings[10]
             , (android.widget.TextView) bindings[3]
-            , (android.widget.TextView) bindings[26]
+            , (android.widget.TextView) bindings[11]
             , (android.view.View) bindings[27]
             , (android.view.View) bindings[28]
             , (android.view.View) bindings[29]

@@ -22,13 +22,13 @@ public class ActivityTransmissionBindingImpl extends ActivityTransmissionBinding
         sIncludes = null;
         sViewsWithIds = new android.util.SparseIntArray();
         sViewsWithIds.put(R.id.btn_back, 1);
-        sViewsWithIds.put(R.id.tv_btn_chat, 2);
-        sViewsWithIds.put(R.id.tv_btn_friend, 3);
-        sViewsWithIds.put(R.id.tv_btn_group_chat, 4);
-        sViewsWithIds.put(R.id.view_tab_chat, 5);
-        sViewsWithIds.put(R.id.view_tab_friend, 6);
-        sViewsWithIds.put(R.id.view_tab_group_chat, 7);
-        sViewsWithIds.put(R.id.viewPager, 8);
+        sViewsWithIds.put(R.id.view_tab_chat, 2);
+        sViewsWithIds.put(R.id.view_tab_friend, 3);
+        sViewsWithIds.put(R.id.view_tab_group_chat, 4);
+        sViewsWithIds.put(R.id.viewPager, 5);
+        sViewsWithIds.put(R.id.tv_btn_chat, 6);
+        sViewsWithIds.put(R.id.tv_btn_friend, 7);
+        sViewsWithIds.put(R.id.tv_btn_group_chat, 8);
         sViewsWithIds.put(R.id.btn_confirm, 9);
     }
     // views
@@ -42,13 +42,13 @@ public class ActivityTransmissionBindingImpl extends ActivityTransmissionBinding
         super(bindingComponent, root, 0
             , (android.widget.ImageView) bindings[1]
             , (android.widget.TextView) bindings[9]
-            , (android.widget.TextView) bindings[2]
-            , (android.widget.TextView) bindings[3]
-            , (android.widget.TextView) bindings[4]
-            , (androidx.viewpager.widget.ViewPager) bindings[8]
-            , (android.view.View) bindings[5]
-            , (android.view.View) bindings[6]
-            , (android.view.View) bindings[7]
+            , (android.widget.TextView) bindings[6]
+            , (android.widget.TextView) bindings[7]
+            , (android.widget.TextView) bindings[8]
+            , (androidx.viewpager.widget.ViewPager) bindings[5]
+            , (android.view.View) bindings[2]
+            , (android.view.View) bindings[3]
+            , (android.view.View) bindings[4]
             );
         this.mboundView0 = (android.widget.RelativeLayout) bindings[0];
         this.mboundView0.setTag(null);

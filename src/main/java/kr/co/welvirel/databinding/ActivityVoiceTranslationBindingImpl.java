@@ -24,13 +24,13 @@ public class ActivityVoiceTranslationBindingImpl extends ActivityVoiceTranslatio
         sViewsWithIds.put(R.id.layout_header, 1);
         sViewsWithIds.put(R.id.btn_back, 2);
         sViewsWithIds.put(R.id.tv_title, 3);
-        sViewsWithIds.put(R.id.iv_button_bottom_language, 4);
-        sViewsWithIds.put(R.id.iv_button_bottom_voice, 5);
-        sViewsWithIds.put(R.id.iv_button_top_language, 6);
-        sViewsWithIds.put(R.id.iv_button_top_voice, 7);
-        sViewsWithIds.put(R.id.layout_trans_bg, 8);
-        sViewsWithIds.put(R.id.tv_bottom_trans_result, 9);
-        sViewsWithIds.put(R.id.tv_top_trans_result, 10);
+        sViewsWithIds.put(R.id.tv_bottom_trans_result, 4);
+        sViewsWithIds.put(R.id.tv_top_trans_result, 5);
+        sViewsWithIds.put(R.id.iv_button_bottom_language, 6);
+        sViewsWithIds.put(R.id.iv_button_bottom_voice, 7);
+        sViewsWithIds.put(R.id.iv_button_top_language, 8);
+        sViewsWithIds.put(R.id.iv_button_top_voice, 9);
+        sViewsWithIds.put(R.id.layout_trans_bg, 10);
     }
     // views
     @NonNull
@@ -42,15 +42,15 @@ public class ActivityVoiceTranslationBindingImpl extends ActivityVoiceTranslatio
     private ActivityVoiceTranslationBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (android.widget.ImageView) bindings[2]
-            , (android.widget.ImageView) bindings[4]
-            , (android.widget.ImageView) bindings[5]
             , (android.widget.ImageView) bindings[6]
             , (android.widget.ImageView) bindings[7]
+            , (android.widget.ImageView) bindings[8]
+            , (android.widget.ImageView) bindings[9]
             , (android.widget.RelativeLayout) bindings[1]
-            , (android.widget.RelativeLayout) bindings[8]
-            , (android.widget.TextView) bindings[9]
+            , (android.widget.RelativeLayout) bindings[10]
+            , (android.widget.TextView) bindings[4]
             , (android.widget.TextView) bindings[3]
-            , (android.widget.TextView) bindings[10]
+            , (android.widget.TextView) bindings[5]
             );
         this.mboundView0 = (android.widget.RelativeLayout) bindings[0];
         this.mboundView0.setTag(null);

@@ -25,14 +25,14 @@ public class ActivityWalletBindingImpl extends ActivityWalletBinding {
         sViewsWithIds.put(R.id.btn_back, 2);
         sViewsWithIds.put(R.id.tv_title, 3);
         sViewsWithIds.put(R.id.scrollView, 4);
-        sViewsWithIds.put(R.id.layout_button_exchange, 5);
-        sViewsWithIds.put(R.id.layout_button_mypoint, 6);
+        sViewsWithIds.put(R.id.tv_exchange, 5);
+        sViewsWithIds.put(R.id.tv_my_point, 6);
         sViewsWithIds.put(R.id.layout_point_root, 7);
         sViewsWithIds.put(R.id.layout_wallet_container, 8);
-        sViewsWithIds.put(R.id.tv_exchange, 9);
-        sViewsWithIds.put(R.id.tv_my_point, 10);
-        sViewsWithIds.put(R.id.view_1_gab, 11);
-        sViewsWithIds.put(R.id.view_gradient, 12);
+        sViewsWithIds.put(R.id.view_1_gab, 9);
+        sViewsWithIds.put(R.id.view_gradient, 10);
+        sViewsWithIds.put(R.id.layout_button_exchange, 11);
+        sViewsWithIds.put(R.id.layout_button_mypoint, 12);
     }
 
     public ActivityWalletBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
@@ -41,18 +41,18 @@ public class ActivityWalletBindingImpl extends ActivityWalletBinding {
     private ActivityWalletBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (android.widget.ImageView) bindings[2]
-            , (android.widget.RelativeLayout) bindings[5]
-            , (android.widget.RelativeLayout) bindings[6]
+            , (android.widget.RelativeLayout) bindings[11]
+            , (android.widget.RelativeLayout) bindings[12]
             , (android.widget.RelativeLayout) bindings[1]
             , (android.widget.RelativeLayout) bindings[7]
             , (android.widget.RelativeLayout) bindings[0]
             , (android.widget.LinearLayout) bindings[8]
             , (kr.co.welvirel.ui.CustomScrollView) bindings[4]
-            , (android.widget.TextView) bindings[9]
-            , (android.widget.TextView) bindings[10]
+            , (android.widget.TextView) bindings[5]
+            , (android.widget.TextView) bindings[6]
             , (android.widget.TextView) bindings[3]
-            , (android.view.View) bindings[11]
-            , (android.view.View) bindings[12]
+            , (android.view.View) bindings[9]
+            , (android.view.View) bindings[10]
             );
         this.layoutRoot.setTag(null);
         setRootTag(root);

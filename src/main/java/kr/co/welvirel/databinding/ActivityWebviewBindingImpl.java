@@ -25,12 +25,12 @@ public class ActivityWebviewBindingImpl extends ActivityWebviewBinding {
         sViewsWithIds.put(R.id.btn_back, 2);
         sViewsWithIds.put(R.id.tv_activity_title, 3);
         sViewsWithIds.put(R.id.view_header_gab, 4);
-        sViewsWithIds.put(R.id.btn_add_market, 5);
-        sViewsWithIds.put(R.id.btn_setting, 6);
-        sViewsWithIds.put(R.id.content_frame, 7);
-        sViewsWithIds.put(R.id.iv_loading, 8);
-        sViewsWithIds.put(R.id.layout_web_progress, 9);
-        sViewsWithIds.put(R.id.web_view, 10);
+        sViewsWithIds.put(R.id.content_frame, 5);
+        sViewsWithIds.put(R.id.iv_loading, 6);
+        sViewsWithIds.put(R.id.layout_web_progress, 7);
+        sViewsWithIds.put(R.id.web_view, 8);
+        sViewsWithIds.put(R.id.btn_add_market, 9);
+        sViewsWithIds.put(R.id.btn_setting, 10);
     }
     // views
     @NonNull
@@ -41,16 +41,16 @@ public class ActivityWebviewBindingImpl extends ActivityWebviewBinding {
     }
     private ActivityWebviewBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
-            , (android.widget.ImageView) bindings[5]
+            , (android.widget.ImageView) bindings[9]
             , (android.widget.ImageView) bindings[2]
+            , (android.widget.ImageView) bindings[10]
+            , (android.widget.FrameLayout) bindings[5]
             , (android.widget.ImageView) bindings[6]
-            , (android.widget.FrameLayout) bindings[7]
-            , (android.widget.ImageView) bindings[8]
             , (android.widget.RelativeLayout) bindings[1]
-            , (android.widget.RelativeLayout) bindings[9]
+            , (android.widget.RelativeLayout) bindings[7]
             , (android.widget.TextView) bindings[3]
             , (android.view.View) bindings[4]
-            , (android.webkit.WebView) bindings[10]
+            , (android.webkit.WebView) bindings[8]
             );
         this.mboundView0 = (android.widget.RelativeLayout) bindings[0];
         this.mboundView0.setTag(null);

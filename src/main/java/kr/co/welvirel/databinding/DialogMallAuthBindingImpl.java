@@ -21,13 +21,13 @@ public class DialogMallAuthBindingImpl extends DialogMallAuthBinding {
     static {
         sIncludes = null;
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(R.id.text_btn_cancel, 1);
-        sViewsWithIds.put(R.id.text_btn_confirm, 2);
-        sViewsWithIds.put(R.id.text_btn_select_1, 3);
-        sViewsWithIds.put(R.id.text_btn_select_1_view, 4);
-        sViewsWithIds.put(R.id.text_btn_select_all, 5);
-        sViewsWithIds.put(R.id.tv_company_name, 6);
-        sViewsWithIds.put(R.id.tv_mall_name, 7);
+        sViewsWithIds.put(R.id.tv_company_name, 1);
+        sViewsWithIds.put(R.id.tv_mall_name, 2);
+        sViewsWithIds.put(R.id.text_btn_cancel, 3);
+        sViewsWithIds.put(R.id.text_btn_confirm, 4);
+        sViewsWithIds.put(R.id.text_btn_select_1, 5);
+        sViewsWithIds.put(R.id.text_btn_select_1_view, 6);
+        sViewsWithIds.put(R.id.text_btn_select_all, 7);
     }
     // views
     @NonNull
@@ -38,13 +38,13 @@ public class DialogMallAuthBindingImpl extends DialogMallAuthBinding {
     }
     private DialogMallAuthBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
-            , (android.widget.TextView) bindings[1]
-            , (android.widget.TextView) bindings[2]
             , (android.widget.TextView) bindings[3]
             , (android.widget.TextView) bindings[4]
             , (android.widget.TextView) bindings[5]
             , (android.widget.TextView) bindings[6]
             , (android.widget.TextView) bindings[7]
+            , (android.widget.TextView) bindings[1]
+            , (android.widget.TextView) bindings[2]
             );
         this.mboundView0 = (android.widget.RelativeLayout) bindings[0];
         this.mboundView0.setTag(null);

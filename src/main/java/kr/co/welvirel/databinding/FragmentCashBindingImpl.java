@@ -22,11 +22,11 @@ public class FragmentCashBindingImpl extends FragmentCashBinding {
         sIncludes = null;
         sViewsWithIds = new android.util.SparseIntArray();
         sViewsWithIds.put(R.id.iv_refresh, 1);
-        sViewsWithIds.put(R.id.btn_cash_report, 2);
-        sViewsWithIds.put(R.id.btn_cash_send, 3);
-        sViewsWithIds.put(R.id.tv_button_charge, 4);
-        sViewsWithIds.put(R.id.tv_button_pay, 5);
-        sViewsWithIds.put(R.id.tv_cash, 6);
+        sViewsWithIds.put(R.id.tv_cash, 2);
+        sViewsWithIds.put(R.id.btn_cash_report, 3);
+        sViewsWithIds.put(R.id.btn_cash_send, 4);
+        sViewsWithIds.put(R.id.tv_button_charge, 5);
+        sViewsWithIds.put(R.id.tv_button_pay, 6);
     }
 
     public FragmentCashBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
@@ -34,13 +34,13 @@ public class FragmentCashBindingImpl extends FragmentCashBinding {
     }
     private FragmentCashBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
-            , (android.widget.TextView) bindings[2]
             , (android.widget.TextView) bindings[3]
+            , (android.widget.TextView) bindings[4]
             , (android.widget.ImageView) bindings[1]
             , (android.widget.RelativeLayout) bindings[0]
-            , (android.widget.TextView) bindings[4]
             , (android.widget.TextView) bindings[5]
             , (android.widget.TextView) bindings[6]
+            , (android.widget.TextView) bindings[2]
             );
         this.layoutRoot.setTag(null);
         setRootTag(root);

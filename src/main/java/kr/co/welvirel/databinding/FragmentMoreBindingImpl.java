@@ -22,22 +22,22 @@ public class FragmentMoreBindingImpl extends FragmentMoreBinding {
         sIncludes = null;
         sViewsWithIds = new android.util.SparseIntArray();
         sViewsWithIds.put(R.id.iv_refresh, 1);
-        sViewsWithIds.put(R.id.btn_edit_profile, 2);
-        sViewsWithIds.put(R.id.btn_qr, 3);
-        sViewsWithIds.put(R.id.iv_user_image, 4);
-        sViewsWithIds.put(R.id.layout_button_faq, 5);
-        sViewsWithIds.put(R.id.layout_button_friend_manage, 6);
-        sViewsWithIds.put(R.id.layout_button_logout, 7);
-        sViewsWithIds.put(R.id.layout_button_notice, 8);
-        sViewsWithIds.put(R.id.layout_button_qna, 9);
-        sViewsWithIds.put(R.id.layout_button_recommend_manage, 10);
-        sViewsWithIds.put(R.id.layout_button_terms, 11);
-        sViewsWithIds.put(R.id.layout_button_with_drawal, 12);
-        sViewsWithIds.put(R.id.switch_message, 13);
-        sViewsWithIds.put(R.id.tv_app_version, 14);
-        sViewsWithIds.put(R.id.tv_user_email, 15);
-        sViewsWithIds.put(R.id.tv_user_name, 16);
-        sViewsWithIds.put(R.id.viewPager, 17);
+        sViewsWithIds.put(R.id.tv_app_version, 2);
+        sViewsWithIds.put(R.id.tv_user_email, 3);
+        sViewsWithIds.put(R.id.tv_user_name, 4);
+        sViewsWithIds.put(R.id.iv_user_image, 5);
+        sViewsWithIds.put(R.id.switch_message, 6);
+        sViewsWithIds.put(R.id.viewPager, 7);
+        sViewsWithIds.put(R.id.btn_edit_profile, 8);
+        sViewsWithIds.put(R.id.btn_qr, 9);
+        sViewsWithIds.put(R.id.layout_button_faq, 10);
+        sViewsWithIds.put(R.id.layout_button_friend_manage, 11);
+        sViewsWithIds.put(R.id.layout_button_logout, 12);
+        sViewsWithIds.put(R.id.layout_button_notice, 13);
+        sViewsWithIds.put(R.id.layout_button_qna, 14);
+        sViewsWithIds.put(R.id.layout_button_recommend_manage, 15);
+        sViewsWithIds.put(R.id.layout_button_terms, 16);
+        sViewsWithIds.put(R.id.layout_button_with_drawal, 17);
     }
     // views
     @NonNull
@@ -48,23 +48,23 @@ public class FragmentMoreBindingImpl extends FragmentMoreBinding {
     }
     private FragmentMoreBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
-            , (android.widget.TextView) bindings[2]
-            , (android.widget.TextView) bindings[3]
+            , (android.widget.TextView) bindings[8]
+            , (android.widget.TextView) bindings[9]
             , (android.widget.ImageView) bindings[1]
-            , (kr.co.welvirel.view.image.CornerRoundImageView) bindings[4]
-            , (android.widget.RelativeLayout) bindings[5]
-            , (android.widget.RelativeLayout) bindings[6]
-            , (android.widget.RelativeLayout) bindings[7]
-            , (android.widget.RelativeLayout) bindings[8]
-            , (android.widget.RelativeLayout) bindings[9]
+            , (kr.co.welvirel.view.image.CornerRoundImageView) bindings[5]
             , (android.widget.RelativeLayout) bindings[10]
             , (android.widget.RelativeLayout) bindings[11]
             , (android.widget.RelativeLayout) bindings[12]
-            , (android.widget.ImageView) bindings[13]
-            , (android.widget.TextView) bindings[14]
-            , (android.widget.TextView) bindings[15]
-            , (android.widget.TextView) bindings[16]
-            , (androidx.viewpager.widget.ViewPager) bindings[17]
+            , (android.widget.RelativeLayout) bindings[13]
+            , (android.widget.RelativeLayout) bindings[14]
+            , (android.widget.RelativeLayout) bindings[15]
+            , (android.widget.RelativeLayout) bindings[16]
+            , (android.widget.RelativeLayout) bindings[17]
+            , (android.widget.ImageView) bindings[6]
+            , (android.widget.TextView) bindings[2]
+            , (android.widget.TextView) bindings[3]
+            , (android.widget.TextView) bindings[4]
+            , (androidx.viewpager.widget.ViewPager) bindings[7]
             );
         this.mboundView0 = (android.widget.RelativeLayout) bindings[0];
         this.mboundView0.setTag(null);

@@ -22,22 +22,22 @@ public class FragmentShoppingBindingImpl extends FragmentShoppingBinding {
         sIncludes = null;
         sViewsWithIds = new android.util.SparseIntArray();
         sViewsWithIds.put(R.id.tv_title, 1);
-        sViewsWithIds.put(R.id.btn_shop_set, 2);
-        sViewsWithIds.put(R.id.layout_button_ads, 3);
-        sViewsWithIds.put(R.id.layout_button_body, 4);
-        sViewsWithIds.put(R.id.layout_button_coupon_mall, 5);
-        sViewsWithIds.put(R.id.layout_button_dolz9, 6);
-        sViewsWithIds.put(R.id.layout_button_next, 7);
-        sViewsWithIds.put(R.id.layout_button_pet_mall, 8);
-        sViewsWithIds.put(R.id.layout_hoju, 9);
-        sViewsWithIds.put(R.id.layout_living_mall, 10);
-        sViewsWithIds.put(R.id.layout_trv_mall, 11);
-        sViewsWithIds.put(R.id.tv_coupon_mall_title, 12);
-        sViewsWithIds.put(R.id.tv_dolz9_mall_title, 13);
-        sViewsWithIds.put(R.id.tv_hoju_mall_title, 14);
-        sViewsWithIds.put(R.id.tv_living_mall_title, 15);
-        sViewsWithIds.put(R.id.tv_next_mall_title, 16);
-        sViewsWithIds.put(R.id.tv_trv_mall_title, 17);
+        sViewsWithIds.put(R.id.tv_coupon_mall_title, 2);
+        sViewsWithIds.put(R.id.tv_dolz9_mall_title, 3);
+        sViewsWithIds.put(R.id.tv_hoju_mall_title, 4);
+        sViewsWithIds.put(R.id.tv_living_mall_title, 5);
+        sViewsWithIds.put(R.id.tv_next_mall_title, 6);
+        sViewsWithIds.put(R.id.tv_trv_mall_title, 7);
+        sViewsWithIds.put(R.id.layout_hoju, 8);
+        sViewsWithIds.put(R.id.layout_living_mall, 9);
+        sViewsWithIds.put(R.id.layout_trv_mall, 10);
+        sViewsWithIds.put(R.id.btn_shop_set, 11);
+        sViewsWithIds.put(R.id.layout_button_ads, 12);
+        sViewsWithIds.put(R.id.layout_button_body, 13);
+        sViewsWithIds.put(R.id.layout_button_coupon_mall, 14);
+        sViewsWithIds.put(R.id.layout_button_dolz9, 15);
+        sViewsWithIds.put(R.id.layout_button_next, 16);
+        sViewsWithIds.put(R.id.layout_button_pet_mall, 17);
     }
 
     public FragmentShoppingBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
@@ -45,24 +45,24 @@ public class FragmentShoppingBindingImpl extends FragmentShoppingBinding {
     }
     private FragmentShoppingBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
-            , (android.widget.ImageView) bindings[2]
-            , (android.widget.ImageView) bindings[3]
-            , (android.widget.RelativeLayout) bindings[4]
-            , (android.widget.RelativeLayout) bindings[5]
-            , (android.widget.RelativeLayout) bindings[6]
-            , (android.widget.RelativeLayout) bindings[7]
+            , (android.widget.ImageView) bindings[11]
+            , (android.widget.ImageView) bindings[12]
+            , (android.widget.RelativeLayout) bindings[13]
+            , (android.widget.RelativeLayout) bindings[14]
+            , (android.widget.RelativeLayout) bindings[15]
+            , (android.widget.RelativeLayout) bindings[16]
+            , (android.widget.RelativeLayout) bindings[17]
             , (android.widget.RelativeLayout) bindings[8]
             , (android.widget.RelativeLayout) bindings[9]
-            , (android.widget.RelativeLayout) bindings[10]
             , (android.widget.RelativeLayout) bindings[0]
-            , (android.widget.RelativeLayout) bindings[11]
-            , (android.widget.TextView) bindings[12]
-            , (android.widget.TextView) bindings[13]
-            , (android.widget.TextView) bindings[14]
-            , (android.widget.TextView) bindings[15]
-            , (android.widget.TextView) bindings[16]
+            , (android.widget.RelativeLayout) bindings[10]
+            , (android.widget.TextView) bindings[2]
+            , (android.widget.TextView) bindings[3]
+            , (android.widget.TextView) bindings[4]
+            , (android.widget.TextView) bindings[5]
+            , (android.widget.TextView) bindings[6]
             , (android.widget.TextView) bindings[1]
-            , (android.widget.TextView) bindings[17]
+            , (android.widget.TextView) bindings[7]
             );
         this.layoutRoot.setTag(null);
         setRootTag(root);

@@ -22,12 +22,12 @@ public class FragmentTokenBindingImpl extends FragmentTokenBinding {
         sIncludes = null;
         sViewsWithIds = new android.util.SparseIntArray();
         sViewsWithIds.put(R.id.iv_refresh, 1);
-        sViewsWithIds.put(R.id.btn_token_report, 2);
-        sViewsWithIds.put(R.id.btn_token_send, 3);
-        sViewsWithIds.put(R.id.tv_button_exchange, 4);
-        sViewsWithIds.put(R.id.tv_button_pay, 5);
-        sViewsWithIds.put(R.id.tv_delay_token, 6);
-        sViewsWithIds.put(R.id.tv_token, 7);
+        sViewsWithIds.put(R.id.tv_delay_token, 2);
+        sViewsWithIds.put(R.id.tv_token, 3);
+        sViewsWithIds.put(R.id.btn_token_report, 4);
+        sViewsWithIds.put(R.id.btn_token_send, 5);
+        sViewsWithIds.put(R.id.tv_button_exchange, 6);
+        sViewsWithIds.put(R.id.tv_button_pay, 7);
     }
 
     public FragmentTokenBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
@@ -35,14 +35,14 @@ public class FragmentTokenBindingImpl extends FragmentTokenBinding {
     }
     private FragmentTokenBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
-            , (android.widget.TextView) bindings[2]
-            , (android.widget.TextView) bindings[3]
-            , (android.widget.ImageView) bindings[1]
-            , (android.widget.RelativeLayout) bindings[0]
             , (android.widget.TextView) bindings[4]
             , (android.widget.TextView) bindings[5]
+            , (android.widget.ImageView) bindings[1]
+            , (android.widget.RelativeLayout) bindings[0]
             , (android.widget.TextView) bindings[6]
             , (android.widget.TextView) bindings[7]
+            , (android.widget.TextView) bindings[2]
+            , (android.widget.TextView) bindings[3]
             );
         this.layoutRoot.setTag(null);
         setRootTag(root);

@@ -22,22 +22,22 @@ public class FragmentTranslationBindingImpl extends FragmentTranslationBinding {
         sIncludes = null;
         sViewsWithIds = new android.util.SparseIntArray();
         sViewsWithIds.put(R.id.tv_title, 1);
-        sViewsWithIds.put(R.id.btn_trans_set, 2);
-        sViewsWithIds.put(R.id.iv_trans_camera_source, 3);
-        sViewsWithIds.put(R.id.iv_trans_camera_target, 4);
-        sViewsWithIds.put(R.id.iv_trans_img_source, 5);
-        sViewsWithIds.put(R.id.iv_trans_img_target, 6);
-        sViewsWithIds.put(R.id.iv_trans_source, 7);
-        sViewsWithIds.put(R.id.iv_trans_target, 8);
-        sViewsWithIds.put(R.id.layout_button_camera_trans, 9);
-        sViewsWithIds.put(R.id.layout_button_image_trans, 10);
-        sViewsWithIds.put(R.id.layout_button_voice_trans, 11);
-        sViewsWithIds.put(R.id.tv_trans_camera_source, 12);
-        sViewsWithIds.put(R.id.tv_trans_camera_target, 13);
-        sViewsWithIds.put(R.id.tv_trans_img_source, 14);
-        sViewsWithIds.put(R.id.tv_trans_img_target, 15);
-        sViewsWithIds.put(R.id.tv_trans_source, 16);
-        sViewsWithIds.put(R.id.tv_trans_target, 17);
+        sViewsWithIds.put(R.id.tv_trans_camera_source, 2);
+        sViewsWithIds.put(R.id.tv_trans_camera_target, 3);
+        sViewsWithIds.put(R.id.tv_trans_img_source, 4);
+        sViewsWithIds.put(R.id.tv_trans_img_target, 5);
+        sViewsWithIds.put(R.id.tv_trans_source, 6);
+        sViewsWithIds.put(R.id.tv_trans_target, 7);
+        sViewsWithIds.put(R.id.iv_trans_camera_source, 8);
+        sViewsWithIds.put(R.id.iv_trans_camera_target, 9);
+        sViewsWithIds.put(R.id.iv_trans_img_source, 10);
+        sViewsWithIds.put(R.id.iv_trans_img_target, 11);
+        sViewsWithIds.put(R.id.iv_trans_source, 12);
+        sViewsWithIds.put(R.id.iv_trans_target, 13);
+        sViewsWithIds.put(R.id.btn_trans_set, 14);
+        sViewsWithIds.put(R.id.layout_button_camera_trans, 15);
+        sViewsWithIds.put(R.id.layout_button_image_trans, 16);
+        sViewsWithIds.put(R.id.layout_button_voice_trans, 17);
     }
 
     public FragmentTranslationBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
@@ -45,24 +45,24 @@ public class FragmentTranslationBindingImpl extends FragmentTranslationBinding {
     }
     private FragmentTranslationBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
-            , (android.widget.ImageView) bindings[2]
-            , (android.widget.ImageView) bindings[3]
-            , (android.widget.ImageView) bindings[4]
-            , (android.widget.ImageView) bindings[5]
-            , (android.widget.ImageView) bindings[6]
-            , (android.widget.ImageView) bindings[7]
+            , (android.widget.ImageView) bindings[14]
             , (android.widget.ImageView) bindings[8]
-            , (android.widget.RelativeLayout) bindings[9]
-            , (android.widget.RelativeLayout) bindings[10]
-            , (android.widget.RelativeLayout) bindings[11]
+            , (android.widget.ImageView) bindings[9]
+            , (android.widget.ImageView) bindings[10]
+            , (android.widget.ImageView) bindings[11]
+            , (android.widget.ImageView) bindings[12]
+            , (android.widget.ImageView) bindings[13]
+            , (android.widget.RelativeLayout) bindings[15]
+            , (android.widget.RelativeLayout) bindings[16]
+            , (android.widget.RelativeLayout) bindings[17]
             , (android.widget.RelativeLayout) bindings[0]
             , (android.widget.TextView) bindings[1]
-            , (android.widget.TextView) bindings[12]
-            , (android.widget.TextView) bindings[13]
-            , (android.widget.TextView) bindings[14]
-            , (android.widget.TextView) bindings[15]
-            , (android.widget.TextView) bindings[16]
-            , (android.widget.TextView) bindings[17]
+            , (android.widget.TextView) bindings[2]
+            , (android.widget.TextView) bindings[3]
+            , (android.widget.TextView) bindings[4]
+            , (android.widget.TextView) bindings[5]
+            , (android.widget.TextView) bindings[6]
+            , (android.widget.TextView) bindings[7]
             );
         this.layoutRoot.setTag(null);
         setRootTag(root);

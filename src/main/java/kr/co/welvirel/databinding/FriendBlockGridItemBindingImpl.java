@@ -21,9 +21,9 @@ public class FriendBlockGridItemBindingImpl extends FriendBlockGridItemBinding {
     static {
         sIncludes = null;
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(R.id.iv_user_image, 1);
-        sViewsWithIds.put(R.id.tv_button_block_lift, 2);
-        sViewsWithIds.put(R.id.tv_user_name, 3);
+        sViewsWithIds.put(R.id.tv_user_name, 1);
+        sViewsWithIds.put(R.id.iv_user_image, 2);
+        sViewsWithIds.put(R.id.tv_button_block_lift, 3);
     }
 
     public FriendBlockGridItemBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
@@ -31,10 +31,10 @@ public class FriendBlockGridItemBindingImpl extends FriendBlockGridItemBinding {
     }
     private FriendBlockGridItemBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
-            , (kr.co.welvirel.view.image.CornerRoundImageView) bindings[1]
+            , (kr.co.welvirel.view.image.CornerRoundImageView) bindings[2]
             , (android.widget.RelativeLayout) bindings[0]
-            , (android.widget.TextView) bindings[2]
             , (android.widget.TextView) bindings[3]
+            , (android.widget.TextView) bindings[1]
             );
         this.layoutRoot.setTag(null);
         setRootTag(root);

@@ -21,9 +21,9 @@ public class GridContactItemBindingImpl extends GridContactItemBinding {
     static {
         sIncludes = null;
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(R.id.btn_send_sms_invite, 1);
-        sViewsWithIds.put(R.id.tv_user_name, 2);
-        sViewsWithIds.put(R.id.tv_user_phone, 3);
+        sViewsWithIds.put(R.id.tv_user_name, 1);
+        sViewsWithIds.put(R.id.tv_user_phone, 2);
+        sViewsWithIds.put(R.id.btn_send_sms_invite, 3);
     }
 
     public GridContactItemBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
@@ -31,10 +31,10 @@ public class GridContactItemBindingImpl extends GridContactItemBinding {
     }
     private GridContactItemBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
-            , (android.widget.TextView) bindings[1]
-            , (android.widget.RelativeLayout) bindings[0]
-            , (android.widget.TextView) bindings[2]
             , (android.widget.TextView) bindings[3]
+            , (android.widget.RelativeLayout) bindings[0]
+            , (android.widget.TextView) bindings[1]
+            , (android.widget.TextView) bindings[2]
             );
         this.layoutRoot.setTag(null);
         setRootTag(root);

@@ -21,13 +21,13 @@ public class LayoutAdListItemBindingImpl extends LayoutAdListItemBinding {
     static {
         sIncludes = null;
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(R.id.iv_user_image, 1);
-        sViewsWithIds.put(R.id.layout_ad_item_root, 2);
-        sViewsWithIds.put(R.id.tv_info_1, 3);
-        sViewsWithIds.put(R.id.tv_info_2, 4);
-        sViewsWithIds.put(R.id.tv_last_msg, 5);
-        sViewsWithIds.put(R.id.tv_msg_date, 6);
-        sViewsWithIds.put(R.id.tv_user_name, 7);
+        sViewsWithIds.put(R.id.tv_info_1, 1);
+        sViewsWithIds.put(R.id.tv_info_2, 2);
+        sViewsWithIds.put(R.id.tv_last_msg, 3);
+        sViewsWithIds.put(R.id.tv_msg_date, 4);
+        sViewsWithIds.put(R.id.tv_user_name, 5);
+        sViewsWithIds.put(R.id.iv_user_image, 6);
+        sViewsWithIds.put(R.id.layout_ad_item_root, 7);
     }
     // views
     @NonNull
@@ -38,13 +38,13 @@ public class LayoutAdListItemBindingImpl extends LayoutAdListItemBinding {
     }
     private LayoutAdListItemBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
-            , (kr.co.welvirel.view.image.CornerRoundImageView) bindings[1]
-            , (android.widget.RelativeLayout) bindings[2]
+            , (kr.co.welvirel.view.image.CornerRoundImageView) bindings[6]
+            , (android.widget.RelativeLayout) bindings[7]
+            , (android.widget.TextView) bindings[1]
+            , (android.widget.TextView) bindings[2]
             , (android.widget.TextView) bindings[3]
             , (android.widget.TextView) bindings[4]
             , (android.widget.TextView) bindings[5]
-            , (android.widget.TextView) bindings[6]
-            , (android.widget.TextView) bindings[7]
             );
         this.mboundView0 = (android.widget.RelativeLayout) bindings[0];
         this.mboundView0.setTag(null);

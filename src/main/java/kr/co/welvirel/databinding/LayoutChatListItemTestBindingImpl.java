@@ -21,26 +21,26 @@ public class LayoutChatListItemTestBindingImpl extends LayoutChatListItemTestBin
     static {
         sIncludes = null;
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(R.id.iv_user_image, 1);
-        sViewsWithIds.put(R.id.iv_user_image_four_1, 2);
-        sViewsWithIds.put(R.id.iv_user_image_four_2, 3);
-        sViewsWithIds.put(R.id.iv_user_image_four_3, 4);
-        sViewsWithIds.put(R.id.iv_user_image_four_4, 5);
-        sViewsWithIds.put(R.id.iv_user_image_three_1, 6);
-        sViewsWithIds.put(R.id.iv_user_image_three_2, 7);
-        sViewsWithIds.put(R.id.iv_user_image_three_3, 8);
-        sViewsWithIds.put(R.id.iv_user_image_two_1, 9);
-        sViewsWithIds.put(R.id.iv_user_image_two_2, 10);
-        sViewsWithIds.put(R.id.layout_ad_item_root, 11);
-        sViewsWithIds.put(R.id.layout_four_profile, 12);
-        sViewsWithIds.put(R.id.layout_one_profile, 13);
-        sViewsWithIds.put(R.id.layout_three_profile, 14);
-        sViewsWithIds.put(R.id.layout_two_profile, 15);
-        sViewsWithIds.put(R.id.tv_group_title, 16);
-        sViewsWithIds.put(R.id.tv_last_date, 17);
-        sViewsWithIds.put(R.id.tv_status, 18);
-        sViewsWithIds.put(R.id.tv_unread_count, 19);
-        sViewsWithIds.put(R.id.tv_user_name, 20);
+        sViewsWithIds.put(R.id.tv_group_title, 1);
+        sViewsWithIds.put(R.id.tv_last_date, 2);
+        sViewsWithIds.put(R.id.tv_status, 3);
+        sViewsWithIds.put(R.id.tv_unread_count, 4);
+        sViewsWithIds.put(R.id.tv_user_name, 5);
+        sViewsWithIds.put(R.id.iv_user_image, 6);
+        sViewsWithIds.put(R.id.iv_user_image_four_1, 7);
+        sViewsWithIds.put(R.id.iv_user_image_four_2, 8);
+        sViewsWithIds.put(R.id.iv_user_image_four_3, 9);
+        sViewsWithIds.put(R.id.iv_user_image_four_4, 10);
+        sViewsWithIds.put(R.id.iv_user_image_three_1, 11);
+        sViewsWithIds.put(R.id.iv_user_image_three_2, 12);
+        sViewsWithIds.put(R.id.iv_user_image_three_3, 13);
+        sViewsWithIds.put(R.id.iv_user_image_two_1, 14);
+        sViewsWithIds.put(R.id.iv_user_image_two_2, 15);
+        sViewsWithIds.put(R.id.layout_ad_item_root, 16);
+        sViewsWithIds.put(R.id.layout_four_profile, 17);
+        sViewsWithIds.put(R.id.layout_one_profile, 18);
+        sViewsWithIds.put(R.id.layout_three_profile, 19);
+        sViewsWithIds.put(R.id.layout_two_profile, 20);
     }
 
     public LayoutChatListItemTestBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
@@ -48,27 +48,27 @@ public class LayoutChatListItemTestBindingImpl extends LayoutChatListItemTestBin
     }
     private LayoutChatListItemTestBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
-            , (kr.co.welvirel.view.image.CornerRoundImageView) bindings[1]
-            , (kr.co.welvirel.view.image.CornerRoundImageView) bindings[2]
-            , (kr.co.welvirel.view.image.CornerRoundImageView) bindings[3]
-            , (kr.co.welvirel.view.image.CornerRoundImageView) bindings[4]
-            , (kr.co.welvirel.view.image.CornerRoundImageView) bindings[5]
             , (kr.co.welvirel.view.image.CornerRoundImageView) bindings[6]
             , (kr.co.welvirel.view.image.CornerRoundImageView) bindings[7]
             , (kr.co.welvirel.view.image.CornerRoundImageView) bindings[8]
             , (kr.co.welvirel.view.image.CornerRoundImageView) bindings[9]
             , (kr.co.welvirel.view.image.CornerRoundImageView) bindings[10]
-            , (android.widget.LinearLayout) bindings[11]
-            , (android.widget.LinearLayout) bindings[12]
-            , (android.widget.RelativeLayout) bindings[13]
+            , (kr.co.welvirel.view.image.CornerRoundImageView) bindings[11]
+            , (kr.co.welvirel.view.image.CornerRoundImageView) bindings[12]
+            , (kr.co.welvirel.view.image.CornerRoundImageView) bindings[13]
+            , (kr.co.welvirel.view.image.CornerRoundImageView) bindings[14]
+            , (kr.co.welvirel.view.image.CornerRoundImageView) bindings[15]
+            , (android.widget.LinearLayout) bindings[16]
+            , (android.widget.LinearLayout) bindings[17]
+            , (android.widget.RelativeLayout) bindings[18]
             , (android.widget.LinearLayout) bindings[0]
-            , (android.widget.RelativeLayout) bindings[14]
-            , (android.widget.RelativeLayout) bindings[15]
-            , (android.widget.TextView) bindings[16]
-            , (android.widget.TextView) bindings[17]
-            , (android.widget.TextView) bindings[18]
-            , (android.widget.TextView) bindings[19]
-            , (android.widget.TextView) bindings[20]
+            , (android.widget.RelativeLayout) bindings[19]
+            , (android.widget.RelativeLayout) bindings[20]
+            , (android.widget.TextView) bindings[1]
+            , (android.widget.TextView) bindings[2]
+            , (android.widget.TextView) bindings[3]
+            , (android.widget.TextView) bindings[4]
+            , (android.widget.TextView) bindings[5]
             );
         this.layoutRoot.setTag(null);
         setRootTag(root);

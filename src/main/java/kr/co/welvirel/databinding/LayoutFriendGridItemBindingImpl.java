@@ -21,8 +21,8 @@ public class LayoutFriendGridItemBindingImpl extends LayoutFriendGridItemBinding
     static {
         sIncludes = null;
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(R.id.iv_user_image, 1);
-        sViewsWithIds.put(R.id.tv_user_name, 2);
+        sViewsWithIds.put(R.id.tv_user_name, 1);
+        sViewsWithIds.put(R.id.iv_user_image, 2);
     }
 
     public LayoutFriendGridItemBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
@@ -30,9 +30,9 @@ public class LayoutFriendGridItemBindingImpl extends LayoutFriendGridItemBinding
     }
     private LayoutFriendGridItemBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
-            , (kr.co.welvirel.view.image.CornerRoundImageView) bindings[1]
+            , (kr.co.welvirel.view.image.CornerRoundImageView) bindings[2]
             , (android.widget.RelativeLayout) bindings[0]
-            , (android.widget.TextView) bindings[2]
+            , (android.widget.TextView) bindings[1]
             );
         this.layoutRoot.setTag(null);
         setRootTag(root);

@@ -21,10 +21,10 @@ public class LayoutFriendListViewBindingImpl extends LayoutFriendListViewBinding
     static {
         sIncludes = null;
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(R.id.iv_nation_flag, 1);
-        sViewsWithIds.put(R.id.iv_user_image, 2);
-        sViewsWithIds.put(R.id.tv_state_message, 3);
-        sViewsWithIds.put(R.id.tv_user_name, 4);
+        sViewsWithIds.put(R.id.tv_state_message, 1);
+        sViewsWithIds.put(R.id.tv_user_name, 2);
+        sViewsWithIds.put(R.id.iv_nation_flag, 3);
+        sViewsWithIds.put(R.id.iv_user_image, 4);
     }
 
     public LayoutFriendListViewBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
@@ -32,11 +32,11 @@ public class LayoutFriendListViewBindingImpl extends LayoutFriendListViewBinding
     }
     private LayoutFriendListViewBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
-            , (android.widget.ImageView) bindings[1]
-            , (kr.co.welvirel.view.image.CornerRoundImageView) bindings[2]
+            , (android.widget.ImageView) bindings[3]
+            , (kr.co.welvirel.view.image.CornerRoundImageView) bindings[4]
             , (android.widget.RelativeLayout) bindings[0]
-            , (android.widget.TextView) bindings[3]
-            , (android.widget.TextView) bindings[4]
+            , (android.widget.TextView) bindings[1]
+            , (android.widget.TextView) bindings[2]
             );
         this.layoutRoot.setTag(null);
         setRootTag(root);

@@ -21,9 +21,9 @@ public class LayoutListHeaderViewBindingImpl extends LayoutListHeaderViewBinding
     static {
         sIncludes = null;
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(R.id.bt_sort_list, 1);
+        sViewsWithIds.put(R.id.tv_count, 1);
         sViewsWithIds.put(R.id.iv_list_type, 2);
-        sViewsWithIds.put(R.id.tv_count, 3);
+        sViewsWithIds.put(R.id.bt_sort_list, 3);
     }
     // views
     @NonNull
@@ -34,9 +34,9 @@ public class LayoutListHeaderViewBindingImpl extends LayoutListHeaderViewBinding
     }
     private LayoutListHeaderViewBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
-            , (android.widget.TextView) bindings[1]
-            , (android.widget.ImageView) bindings[2]
             , (android.widget.TextView) bindings[3]
+            , (android.widget.ImageView) bindings[2]
+            , (android.widget.TextView) bindings[1]
             );
         this.mboundView0 = (android.widget.RelativeLayout) bindings[0];
         this.mboundView0.setTag(null);

@@ -21,29 +21,29 @@ public class LayoutSelChatListItemBindingImpl extends LayoutSelChatListItemBindi
     static {
         sIncludes = null;
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(R.id.cb_select, 1);
-        sViewsWithIds.put(R.id.iv_security, 2);
-        sViewsWithIds.put(R.id.iv_user_image, 3);
-        sViewsWithIds.put(R.id.iv_user_image_four_1, 4);
-        sViewsWithIds.put(R.id.iv_user_image_four_2, 5);
-        sViewsWithIds.put(R.id.iv_user_image_four_3, 6);
-        sViewsWithIds.put(R.id.iv_user_image_four_4, 7);
-        sViewsWithIds.put(R.id.iv_user_image_three_1, 8);
-        sViewsWithIds.put(R.id.iv_user_image_three_2, 9);
-        sViewsWithIds.put(R.id.iv_user_image_three_3, 10);
-        sViewsWithIds.put(R.id.iv_user_image_two_1, 11);
-        sViewsWithIds.put(R.id.iv_user_image_two_2, 12);
-        sViewsWithIds.put(R.id.layout_ad_item_root, 13);
-        sViewsWithIds.put(R.id.layout_four_profile, 14);
-        sViewsWithIds.put(R.id.layout_one_profile, 15);
-        sViewsWithIds.put(R.id.layout_three_profile, 16);
-        sViewsWithIds.put(R.id.layout_two_profile, 17);
-        sViewsWithIds.put(R.id.tv_group_title, 18);
-        sViewsWithIds.put(R.id.tv_last_date, 19);
-        sViewsWithIds.put(R.id.tv_member_count, 20);
-        sViewsWithIds.put(R.id.tv_status, 21);
-        sViewsWithIds.put(R.id.tv_unread_count, 22);
-        sViewsWithIds.put(R.id.tv_user_name, 23);
+        sViewsWithIds.put(R.id.tv_group_title, 1);
+        sViewsWithIds.put(R.id.tv_last_date, 2);
+        sViewsWithIds.put(R.id.tv_member_count, 3);
+        sViewsWithIds.put(R.id.tv_status, 4);
+        sViewsWithIds.put(R.id.tv_unread_count, 5);
+        sViewsWithIds.put(R.id.tv_user_name, 6);
+        sViewsWithIds.put(R.id.cb_select, 7);
+        sViewsWithIds.put(R.id.iv_security, 8);
+        sViewsWithIds.put(R.id.iv_user_image, 9);
+        sViewsWithIds.put(R.id.iv_user_image_four_1, 10);
+        sViewsWithIds.put(R.id.iv_user_image_four_2, 11);
+        sViewsWithIds.put(R.id.iv_user_image_four_3, 12);
+        sViewsWithIds.put(R.id.iv_user_image_four_4, 13);
+        sViewsWithIds.put(R.id.iv_user_image_three_1, 14);
+        sViewsWithIds.put(R.id.iv_user_image_three_2, 15);
+        sViewsWithIds.put(R.id.iv_user_image_three_3, 16);
+        sViewsWithIds.put(R.id.iv_user_image_two_1, 17);
+        sViewsWithIds.put(R.id.iv_user_image_two_2, 18);
+        sViewsWithIds.put(R.id.layout_ad_item_root, 19);
+        sViewsWithIds.put(R.id.layout_four_profile, 20);
+        sViewsWithIds.put(R.id.layout_one_profile, 21);
+        sViewsWithIds.put(R.id.layout_three_profile, 22);
+        sViewsWithIds.put(R.id.layout_two_profile, 23);
     }
 
     public LayoutSelChatListItemBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
@@ -51,30 +51,30 @@ public class LayoutSelChatListItemBindingImpl extends LayoutSelChatListItemBindi
     }
     private LayoutSelChatListItemBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
-            , (android.widget.ImageView) bindings[1]
-            , (android.widget.ImageView) bindings[2]
-            , (kr.co.welvirel.view.image.CornerRoundImageView) bindings[3]
-            , (com.makeramen.roundedimageview.RoundedImageView) bindings[4]
-            , (com.makeramen.roundedimageview.RoundedImageView) bindings[5]
-            , (com.makeramen.roundedimageview.RoundedImageView) bindings[6]
-            , (com.makeramen.roundedimageview.RoundedImageView) bindings[7]
-            , (com.makeramen.roundedimageview.RoundedImageView) bindings[8]
-            , (com.makeramen.roundedimageview.RoundedImageView) bindings[9]
+            , (android.widget.ImageView) bindings[7]
+            , (android.widget.ImageView) bindings[8]
+            , (kr.co.welvirel.view.image.CornerRoundImageView) bindings[9]
             , (com.makeramen.roundedimageview.RoundedImageView) bindings[10]
             , (com.makeramen.roundedimageview.RoundedImageView) bindings[11]
             , (com.makeramen.roundedimageview.RoundedImageView) bindings[12]
-            , (android.widget.LinearLayout) bindings[13]
-            , (android.widget.LinearLayout) bindings[14]
-            , (android.widget.RelativeLayout) bindings[15]
+            , (com.makeramen.roundedimageview.RoundedImageView) bindings[13]
+            , (com.makeramen.roundedimageview.RoundedImageView) bindings[14]
+            , (com.makeramen.roundedimageview.RoundedImageView) bindings[15]
+            , (com.makeramen.roundedimageview.RoundedImageView) bindings[16]
+            , (com.makeramen.roundedimageview.RoundedImageView) bindings[17]
+            , (com.makeramen.roundedimageview.RoundedImageView) bindings[18]
+            , (android.widget.LinearLayout) bindings[19]
+            , (android.widget.LinearLayout) bindings[20]
+            , (android.widget.RelativeLayout) bindings[21]
             , (android.widget.LinearLayout) bindings[0]
-            , (android.widget.RelativeLayout) bindings[16]
-            , (android.widget.RelativeLayout) bindings[17]
-            , (android.widget.TextView) bindings[18]
-            , (android.widget.TextView) bindings[19]
-            , (android.widget.TextView) bindings[20]
-            , (android.widget.TextView) bindings[21]
-            , (android.widget.TextView) bindings[22]
-            , (android.widget.TextView) bindings[23]
+            , (android.widget.RelativeLayout) bindings[22]
+            , (android.widget.RelativeLayout) bindings[23]
+            , (android.widget.TextView) bindings[1]
+            , (android.widget.TextView) bindings[2]
+            , (android.widget.TextView) bindings[3]
+            , (android.widget.TextView) bindings[4]
+            , (android.widget.TextView) bindings[5]
+            , (android.widget.TextView) bindings[6]
             );
         this.layoutRoot.setTag(null);
         setRootTag(root);

@@ -21,12 +21,12 @@ public class LayoutSelectFriendGridItemBindingImpl extends LayoutSelectFriendGri
     static {
         sIncludes = null;
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(R.id.cb_select, 1);
-        sViewsWithIds.put(R.id.iv_sub_captin, 2);
-        sViewsWithIds.put(R.id.iv_user_image, 3);
-        sViewsWithIds.put(R.id.layout_crown, 4);
-        sViewsWithIds.put(R.id.tv_button_kick_friend, 5);
-        sViewsWithIds.put(R.id.tv_user_name, 6);
+        sViewsWithIds.put(R.id.tv_user_name, 1);
+        sViewsWithIds.put(R.id.cb_select, 2);
+        sViewsWithIds.put(R.id.iv_sub_captin, 3);
+        sViewsWithIds.put(R.id.iv_user_image, 4);
+        sViewsWithIds.put(R.id.layout_crown, 5);
+        sViewsWithIds.put(R.id.tv_button_kick_friend, 6);
     }
     // views
     @NonNull
@@ -37,12 +37,12 @@ public class LayoutSelectFriendGridItemBindingImpl extends LayoutSelectFriendGri
     }
     private LayoutSelectFriendGridItemBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
-            , (android.widget.ImageView) bindings[1]
             , (android.widget.ImageView) bindings[2]
-            , (kr.co.welvirel.view.image.CornerRoundImageView) bindings[3]
-            , (android.widget.RelativeLayout) bindings[4]
-            , (android.widget.TextView) bindings[5]
+            , (android.widget.ImageView) bindings[3]
+            , (kr.co.welvirel.view.image.CornerRoundImageView) bindings[4]
+            , (android.widget.RelativeLayout) bindings[5]
             , (android.widget.TextView) bindings[6]
+            , (android.widget.TextView) bindings[1]
             );
         this.mboundView0 = (android.widget.RelativeLayout) bindings[0];
         this.mboundView0.setTag(null);

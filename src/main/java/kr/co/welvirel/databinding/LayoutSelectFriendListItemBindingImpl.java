@@ -21,13 +21,13 @@ public class LayoutSelectFriendListItemBindingImpl extends LayoutSelectFriendLis
     static {
         sIncludes = null;
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(R.id.cb_select, 1);
-        sViewsWithIds.put(R.id.iv_sub_captin, 2);
-        sViewsWithIds.put(R.id.iv_user_image, 3);
-        sViewsWithIds.put(R.id.layout_crown, 4);
-        sViewsWithIds.put(R.id.tv_button_kick_friend, 5);
-        sViewsWithIds.put(R.id.tv_status, 6);
-        sViewsWithIds.put(R.id.tv_user_name, 7);
+        sViewsWithIds.put(R.id.tv_status, 1);
+        sViewsWithIds.put(R.id.tv_user_name, 2);
+        sViewsWithIds.put(R.id.cb_select, 3);
+        sViewsWithIds.put(R.id.iv_sub_captin, 4);
+        sViewsWithIds.put(R.id.iv_user_image, 5);
+        sViewsWithIds.put(R.id.layout_crown, 6);
+        sViewsWithIds.put(R.id.tv_button_kick_friend, 7);
     }
     // views
     @NonNull
@@ -38,13 +38,13 @@ public class LayoutSelectFriendListItemBindingImpl extends LayoutSelectFriendLis
     }
     private LayoutSelectFriendListItemBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
-            , (android.widget.ImageView) bindings[1]
-            , (android.widget.ImageView) bindings[2]
-            , (kr.co.welvirel.view.image.CornerRoundImageView) bindings[3]
-            , (android.widget.RelativeLayout) bindings[4]
-            , (android.widget.TextView) bindings[5]
-            , (android.widget.TextView) bindings[6]
+            , (android.widget.ImageView) bindings[3]
+            , (android.widget.ImageView) bindings[4]
+            , (kr.co.welvirel.view.image.CornerRoundImageView) bindings[5]
+            , (android.widget.RelativeLayout) bindings[6]
             , (android.widget.TextView) bindings[7]
+            , (android.widget.TextView) bindings[1]
+            , (android.widget.TextView) bindings[2]
             );
         this.mboundView0 = (android.widget.RelativeLayout) bindings[0];
         this.mboundView0.setTag(null);

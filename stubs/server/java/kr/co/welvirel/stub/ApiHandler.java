@@ -1027,7 +1027,7 @@ final class ApiHandler {
         return rows;
     }
 
-    /** Once a day: adds the seed's attendance amount of mine_cash, within the daily mining limit. */
+    /** Once a day: adds the seed's attendance amount of mine_cash (counted as mined). */
     private Object attendance(Call c) {
         Store.User me = c.me();
         if (Store.today().equals(me.attendanceDay)) {
@@ -1087,7 +1087,8 @@ final class ApiHandler {
         if (amount > balance) {
             throw new Fail(BALANCE, "Not enough points.");
         }
-        if (store.countToday(me.history, type, "U", "gift", to.get("user_name")) >= store.seedLong("gift", "day_user_limit")) {
+        if (store.countToday(me.history, "mine_cash", "U", "gift", to.get("user_name"))
+                + store.countToday(me.history, "mine_token", "U", "gift", to.get("user_name")) >= store.seedLong("gift", "day_user_limit")) {
             throw new Fail(LIMIT, "The daily gift count to this member is used up.");
         }
         if (store.sumMonth(me.history, type, "U", "gift") + amount > store.seedLong("gift", "month_limit")) {

@@ -39,6 +39,7 @@ final class ChatServer extends WebSocketServer {
 
     private final Store store;
     final CountDownLatch started = new CountDownLatch(1);
+    volatile Exception startError;
     private final Map<String, Set<WebSocket>> sockets = new HashMap<>();
     private final Map<WebSocket, JsonNode> sessions = new HashMap<>();
 
@@ -551,6 +552,7 @@ final class ChatServer extends WebSocketServer {
     @Override
     public void onError(WebSocket conn, Exception ex) {
         if (conn == null) {
+            startError = ex;
             started.countDown();
         }
     }

@@ -70,9 +70,10 @@ public final class StubServer {
         http.createContext("/", this::exchange);
         http.start();
         chat.start();
-        if (!chat.started.await(10, TimeUnit.SECONDS) || chat.getPort() <= 0) {
+        if (!chat.started.await(10, TimeUnit.SECONDS) || chat.startError != null) {
             http.stop(0);
-            throw new IOException("WebSocket server did not start on port " + wsPort);
+            pool.shutdownNow();
+            throw new IOException("WebSocket server did not start on port " + wsPort + ": " + chat.startError);
         }
     }
 

@@ -81,6 +81,10 @@ public abstract class BindActivity<B extends ViewDataBinding> extends BaseActivi
     protected boolean bDescOrder = false;
     protected String mUserName = "";
 
+    protected B getBinding() {
+        return mBinding;
+    }
+
     protected  abstract int getLayoutId();
     protected abstract void initView();
 
