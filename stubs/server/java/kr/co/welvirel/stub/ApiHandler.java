@@ -426,10 +426,9 @@ final class ApiHandler {
             case "/api/exchange/check_wallet_addr": {
                 Store.User me = c.me();
                 String addr = c.s("user_wallet_addr");
-                ObjectNode env = envelope(OK, "success", Json.obj());
-                env.put("my_wallet_addr", firstWallet(me));
-                env.put("minechat_wallet_addr_yn", walletOwner(addr) != null ? "Y" : "N");
-                return env;
+                // my_wallet_addr: "Y" when the address is one of the caller's own wallets.
+                return envelope(OK, "success", Json.obj("my_wallet_addr", me.wallets.containsValue(addr) ? "Y" : "N",
+                        "minechat_wallet_addr_yn", walletOwner(addr) != null ? "Y" : "N"));
             }
             case "/api/exchange/user_exchange_info":
                 return userExchangeInfo(c.me());

@@ -21,6 +21,7 @@ public class WheelView extends ScrollView {
 
     private static final float UNSELECTED_ALPHA = 0.4f;
     private static final long SNAP_DELAY_MS = 120;
+    private static final int VISIBLE_ITEMS = 5;
 
     private LinearLayout mItemsLayout;
     private ArrayWheelAdapter<?> mViewAdapter;
@@ -166,13 +167,32 @@ public class WheelView extends ScrollView {
 
     @Override
     protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
-        // Half a view of room above the first and below the last row lets either reach the middle.
-        int half = MeasureSpec.getSize(heightMeasureSpec) / 2;
-        if (mItemsLayout.getPaddingTop() != half) {
-            mItemsLayout.setPadding(0, half, 0, half);
+        int itemHeight = getItemHeight(widthMeasureSpec);
+        int height = MeasureSpec.getSize(heightMeasureSpec);
+        int mode = MeasureSpec.getMode(heightMeasureSpec);
+        if (mode != MeasureSpec.EXACTLY) {
+            // Without a fixed height the wheel shows VISIBLE_ITEMS rows.
+            int desired = itemHeight * VISIBLE_ITEMS;
+            height = mode == MeasureSpec.AT_MOST ? Math.min(desired, height) : desired;
+        }
+        // Room above the first and below the last row lets either reach the middle.
+        int padding = Math.max(0, (height - itemHeight) / 2);
+        if (mItemsLayout.getPaddingTop() != padding) {
+            mItemsLayout.setPadding(0, padding, 0, padding);
             mScrollPending = true;
         }
-        super.onMeasure(widthMeasureSpec, heightMeasureSpec);
+        super.onMeasure(widthMeasureSpec, MeasureSpec.makeMeasureSpec(height, MeasureSpec.EXACTLY));
+    }
+
+    private int getItemHeight(int widthMeasureSpec) {
+        View first = mItemsLayout.getChildAt(0);
+        if (first == null) {
+            return 0;
+        }
+        int width = MeasureSpec.getSize(widthMeasureSpec);
+        first.measure(width > 0 ? MeasureSpec.makeMeasureSpec(width, MeasureSpec.AT_MOST) : MeasureSpec.makeMeasureSpec(0, MeasureSpec.UNSPECIFIED),
+                MeasureSpec.makeMeasureSpec(0, MeasureSpec.UNSPECIFIED));
+        return first.getMeasuredHeight();
     }
 
     @Override
