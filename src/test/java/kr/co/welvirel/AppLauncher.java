@@ -2,6 +2,7 @@ package kr.co.welvirel;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.content.pm.ResolveInfo;
 import android.os.Looper;
 
 import org.junit.Test;
@@ -23,8 +24,7 @@ public class AppLauncher {
     @Test
     public void run() throws Exception {
         long end = System.currentTimeMillis() + 1000L * Long.getLong("launcher.seconds", 30);
-        Intent next = RuntimeEnvironment.getApplication().getPackageManager()
-                .getLaunchIntentForPackage(RuntimeEnvironment.getApplication().getPackageName());
+        Intent next = launcherIntent();
         while (System.currentTimeMillis() < end) {
             if (next != null && next.getComponent() != null) {
                 @SuppressWarnings("unchecked")
@@ -36,5 +36,13 @@ public class AppLauncher {
             Thread.sleep(50);
             next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         }
+    }
+
+    /** The activity that the manifest names for MAIN / LAUNCHER. */
+    static Intent launcherIntent() {
+        String pkg = RuntimeEnvironment.getApplication().getPackageName();
+        Intent intent = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER).setPackage(pkg);
+        ResolveInfo info = RuntimeEnvironment.getApplication().getPackageManager().queryIntentActivities(intent, 0).get(0);
+        return intent.setClassName(pkg, info.activityInfo.name);
     }
 }

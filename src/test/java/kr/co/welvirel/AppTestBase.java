@@ -10,6 +10,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowLog;
 
 import java.util.function.BooleanSupplier;
 
@@ -28,6 +29,9 @@ public abstract class AppTestBase {
 
     @BeforeClass
     public static void startServer() {
+        if (Boolean.getBoolean("welvirel.log")) {
+            ShadowLog.stream = System.out;
+        }
         if (server == null) {
             server = StubServer.start(0, 0);
             System.setProperty("welvirel.server", server.baseUrl());
@@ -54,9 +58,7 @@ public abstract class AppTestBase {
 
     /** Starts the manifest's launcher activity, as the host does. */
     protected static Activity launch() {
-        Intent intent = RuntimeEnvironment.getApplication().getPackageManager()
-                .getLaunchIntentForPackage("kr.co.welvirel");
-        return start(intent);
+        return start(AppLauncher.launcherIntent());
     }
 
     /** Waits until the app starts the given activity, then brings it up. */

@@ -32,8 +32,10 @@ public class CheckBarView extends LinearLayout {
     private void initView(Context context) {
         setOrientation(HORIZONTAL);
         setGravity(Gravity.CENTER_VERTICAL);
-        int pad = FAQItemView.dp(context, 10);
-        setPadding(pad, pad, pad, pad);
+        if (getPaddingTop() == 0 && getPaddingBottom() == 0 && getPaddingLeft() == 0 && getPaddingRight() == 0) {
+            int pad = FAQItemView.dp(context, 10);
+            setPadding(pad, pad, pad, pad);
+        }
 
         mIvCheck = new ImageView(context);
         addView(mIvCheck, new LayoutParams(FAQItemView.dp(context, 20), FAQItemView.dp(context, 20)));
@@ -82,10 +84,6 @@ public class CheckBarView extends LinearLayout {
     }
 
     private void updateState() {
-        // The view's constructor may call setSelected before the children exist.
-        if (mIvCheck == null) {
-            return;
-        }
         if (isSelected()) {
             mIvCheck.setImageResource(WelviRel.isBlackTheme ? R.drawable.ic_check_bk : R.drawable.ic_check);
             mTvText.setTextColor(FAQItemView.getPointColor(getContext()));

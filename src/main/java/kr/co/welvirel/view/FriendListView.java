@@ -18,6 +18,9 @@ import kr.co.welvirel.view.image.CornerRoundImageView;
  */
 public class FriendListView extends LinearLayout {
 
+    /**
+     * NORMAL is a plain member row (chat option screen), the only kind in use.
+     */
     public enum ViewType {
         NORMAL
     }

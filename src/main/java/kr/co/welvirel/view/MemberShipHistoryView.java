@@ -13,10 +13,6 @@ import kr.co.welvirel.utils.CommonUtils;
  */
 public class MemberShipHistoryView extends LinearLayout {
 
-    private TextView mTvRegDate;
-    private TextView mTvName;
-    private TextView mTvAmount;
-
     public MemberShipHistoryView(Context context) {
         super(context);
         setOrientation(VERTICAL);
@@ -27,22 +23,22 @@ public class MemberShipHistoryView extends LinearLayout {
         Context context = getContext();
         boolean title = itemType == FAQItemView.ItemType.ITEM_TYPE_TITLE;
         LinearLayout row = FAQItemView.newRow(context, title, itemType == FAQItemView.ItemType.ITEM_TYPE_EVEN);
-        mTvRegDate = FAQItemView.newCell(context, title);
-        row.addView(mTvRegDate, new LayoutParams(0, LayoutParams.WRAP_CONTENT, 1f));
-        mTvName = FAQItemView.newCell(context, title);
-        row.addView(mTvName, new LayoutParams(0, LayoutParams.WRAP_CONTENT, 1f));
-        mTvAmount = FAQItemView.newCell(context, title);
-        row.addView(mTvAmount, new LayoutParams(0, LayoutParams.WRAP_CONTENT, 1f));
+        TextView tvRegDate = FAQItemView.newCell(context, title);
+        row.addView(tvRegDate, new LayoutParams(0, LayoutParams.WRAP_CONTENT, 1f));
+        TextView tvName = FAQItemView.newCell(context, title);
+        row.addView(tvName, new LayoutParams(0, LayoutParams.WRAP_CONTENT, 1f));
+        TextView tvAmount = FAQItemView.newCell(context, title);
+        row.addView(tvAmount, new LayoutParams(0, LayoutParams.WRAP_CONTENT, 1f));
         addView(row, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT));
 
         if (title) {
-            mTvRegDate.setText("일자");
-            mTvName.setText("회원권");
-            mTvAmount.setText("금액");
+            tvRegDate.setText("일자");
+            tvName.setText("회원권");
+            tvAmount.setText("금액");
         } else {
-            mTvRegDate.setText(model.getReg_date());
-            mTvName.setText(model.getMembership_name());
-            mTvAmount.setText(CommonUtils.comma_won(model.getMembership_amount()));
+            tvRegDate.setText(model.getReg_date());
+            tvName.setText(model.getMembership_name());
+            tvAmount.setText(CommonUtils.comma_won(model.getMembership_amount()));
         }
     }
 }

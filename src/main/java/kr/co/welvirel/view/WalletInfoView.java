@@ -11,9 +11,6 @@ import kr.co.welvirel.api.model.TokenListModel;
  */
 public class WalletInfoView extends LinearLayout {
 
-    private TextView mTvSymbol;
-    private TextView mTvName;
-
     public WalletInfoView(Context context) {
         super(context);
         setOrientation(VERTICAL);
@@ -24,13 +21,13 @@ public class WalletInfoView extends LinearLayout {
         Context context = getContext();
         boolean title = itemType == FAQItemView.ItemType.ITEM_TYPE_TITLE;
         LinearLayout row = FAQItemView.newRow(context, title, itemType == FAQItemView.ItemType.ITEM_TYPE_EVEN);
-        mTvSymbol = FAQItemView.newCell(context, title);
-        row.addView(mTvSymbol, new LayoutParams(0, LayoutParams.WRAP_CONTENT, 1f));
-        mTvName = FAQItemView.newCell(context, title);
-        row.addView(mTvName, new LayoutParams(0, LayoutParams.WRAP_CONTENT, 2f));
+        TextView tvSymbol = FAQItemView.newCell(context, title);
+        row.addView(tvSymbol, new LayoutParams(0, LayoutParams.WRAP_CONTENT, 1f));
+        TextView tvName = FAQItemView.newCell(context, title);
+        row.addView(tvName, new LayoutParams(0, LayoutParams.WRAP_CONTENT, 2f));
         addView(row, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT));
 
-        mTvSymbol.setText(model.getUser_token_symble());
-        mTvName.setText(model.getUser_token_name());
+        tvSymbol.setText(model.getUser_token_symble());
+        tvName.setText(model.getUser_token_name());
     }
 }
