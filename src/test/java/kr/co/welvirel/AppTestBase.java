@@ -56,8 +56,12 @@ public abstract class AppTestBase {
         fail("timed out waiting for " + what);
     }
 
-    /** Starts the manifest's launcher activity, as the host does. */
+    /** Starts the manifest's launcher activity, as the host does, the user having granted its permissions. */
     protected static Activity launch() {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(
+                android.Manifest.permission.READ_CONTACTS, android.Manifest.permission.READ_EXTERNAL_STORAGE,
+                android.Manifest.permission.WRITE_EXTERNAL_STORAGE, android.Manifest.permission.CAMERA,
+                android.Manifest.permission.RECORD_AUDIO, android.Manifest.permission.ACCESS_FINE_LOCATION);
         return start(AppLauncher.launcherIntent());
     }
 
