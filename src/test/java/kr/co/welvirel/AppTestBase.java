@@ -56,6 +56,44 @@ public abstract class AppTestBase {
         fail("timed out waiting for " + what);
     }
 
+    /**
+     * Registers a member with login id and password on the server, as RegistNormalActivity would
+     * (the password goes out SHA-256 hashed), and returns the login id.
+     */
+    protected static String register(String loginId, String password) {
+        try {
+            java.net.HttpURLConnection http = (java.net.HttpURLConnection)
+                    new java.net.URL(server.baseUrl() + "/api/user/regist_v2").openConnection();
+            http.setRequestMethod("POST");
+            http.setDoOutput(true);
+            http.setRequestProperty("Content-Type", "text/plain");
+            String body = "{\"type\":\"I\",\"user_name\":\"" + loginId + "\",\"user_login_id\":\"" + loginId
+                    + "\",\"user_email\":\"" + loginId + "@example.com\",\"user_pwd\":\""
+                    + kr.co.welvirel.utils.Sha256Util.encoding(password) + "\",\"user_platform\":\"aos\"}";
+            http.getOutputStream().write(body.getBytes("UTF-8"));
+            if (http.getResponseCode() != 200) {
+                throw new AssertionError("regist_v2 answered " + http.getResponseCode());
+            }
+            http.disconnect();
+            return loginId;
+        } catch (Exception e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    /**
+     * A member who signed in before: the stored authorization lets the start path log in by
+     * itself, and the app comes up on MainActivity.
+     */
+    protected static kr.co.welvirel.activity.MainActivity signIn(String loginId, String password) {
+        register(loginId, password);
+        kr.co.welvirel.utils.Preferences.setAuthorityNotice(true);
+        kr.co.welvirel.utils.Preferences.setAuthorization(kr.co.welvirel.utils.CommonUtils.makeAuthorization(loginId, password));
+        kr.co.welvirel.utils.Preferences.setLoginType("IP");
+        launch();
+        return follow(kr.co.welvirel.activity.MainActivity.class);
+    }
+
     /** Starts the manifest's launcher activity, as the host does, the user having granted its permissions. */
     protected static Activity launch() {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(

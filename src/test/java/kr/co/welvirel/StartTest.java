@@ -20,4 +20,10 @@ public class StartTest extends AppTestBase {
         ((Button) ShadowDialog.getLatestDialog().findViewById(R.id.btn_confirm)).performClick();
         follow(LoginActivity.class);
     }
+
+    /** A member with a stored sign-in: the start path logs in and opens the main screen. */
+    @Test
+    public void signedInMemberStartsAtMain() {
+        signIn("starter", "pass1234!");
+    }
 }
