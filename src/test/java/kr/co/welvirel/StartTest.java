@@ -1,15 +1,29 @@
 package kr.co.welvirel;
 
 import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
 import android.widget.Button;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
 
 import org.junit.Test;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
 import kr.co.welvirel.activity.LoginActivity;
+import kr.co.welvirel.activity.MainActivity;
 import kr.co.welvirel.activity.SplashActivity;
+import kr.co.welvirel.utils.CommonUtils;
+import kr.co.welvirel.utils.Preferences;
 
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 public class StartTest extends AppTestBase {
     /** A new user: the launcher shows the permission notice, then the start path ends in Login. */
@@ -25,5 +39,61 @@ public class StartTest extends AppTestBase {
     @Test
     public void signedInMemberStartsAtMain() {
         signIn("starter", "pass1234!");
+    }
+
+    /** The server's status file says it is under maintenance: the start shows the time and goes no further. */
+    @Test
+    public void maintenanceStopsTheStart() {
+        server.setServerStatus("N", "02:00 ~ 06:00");
+        try {
+            Preferences.setAuthorityNotice(true);
+            Activity splash = launch();
+            waitUntil("the maintenance screen", () -> splash.findViewById(R.id.layout_server_disabled).getVisibility() == View.VISIBLE);
+            assertEquals("02:00 ~ 06:00", ((TextView) splash.findViewById(R.id.tv_time)).getText().toString());
+            assertNull(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
+            splash.findViewById(R.id.btn_confirm).performClick();
+            assertTrue(splash.isFinishing());
+        } finally {
+            server.setServerStatus("Y", "");
+        }
+    }
+
+    /**
+     * A newer version on the server: a forced update leads only to the store; an optional one can be
+     * put off, and the start goes on to the main screen.
+     */
+    @Test
+    public void versionCheckOffersTheUpdate() {
+        try {
+            server.setAppVersion("2.5.0", "Y");
+            Preferences.setAuthorityNotice(true);
+            SplashActivity splash = (SplashActivity) launch();
+            answerAlert(splash, true);
+            Intent store = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+            assertEquals(Intent.ACTION_VIEW, store.getAction());
+            assertEquals("market://details?id=kr.co.welvirel", store.getDataString());
+            assertTrue(splash.isFinishing());
+
+            server.setAppVersion("2.5.0", "S");
+            register("updater", "pass1234!");
+            Preferences.setAuthorization(CommonUtils.makeAuthorization("updater", "pass1234!"));
+            Preferences.setLoginType("IP");
+            answerAlert((SplashActivity) launch(), false);
+            follow(MainActivity.class);
+            assertEquals("updater", WelviRelApp.getUserInfoModel().getUser_login_id());
+        } finally {
+            server.setAppVersion("2.4.4", "N");
+        }
+    }
+
+    /** Presses OK or cancel on the activity's "alert_message" popup once it shows. */
+    private static void answerAlert(FragmentActivity a, boolean ok) {
+        waitUntil("an alert", () -> {
+            Fragment f = a.getSupportFragmentManager().findFragmentByTag("alert_message");
+            return f != null && f.getView() != null;
+        });
+        a.getSupportFragmentManager().findFragmentByTag("alert_message").getView()
+                .findViewById(ok ? R.id.popup_confirm_btn : R.id.popup_cancel_btn).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
     }
 }

@@ -279,7 +279,7 @@ public class ChargeActivity extends BindActivity<ActivityChargeBinding> {
         for (MemberShipHistoryModel faqModel : response.getMembership_history()) {
             MemberShipHistoryView faqItemView;
             faqItemView = new MemberShipHistoryView(this);
-            faqItemView.setData(faqModel, i % 2 == 0 ? FAQItemView.ItemType.ITEM_TYPE_ODD : FAQItemView.ItemType.ITEM_TYPE_ODD);
+            faqItemView.setData(faqModel, i % 2 == 0 ? FAQItemView.ItemType.ITEM_TYPE_ODD : FAQItemView.ItemType.ITEM_TYPE_EVEN);
             mBinding.layoutContainer.addView(faqItemView);
             i++;
         }

@@ -1157,7 +1157,7 @@ public class ChatDetailActivity extends BindActivity<ActivityChattingDetailBindi
             // In secure mode, moving the app to the background leaves the thread.
             if (isSecurityMode) {
                 String userXid = WelviRelApp.getUserInfoModel().getUser_xid();
-                outThreadRequest(userXid, mThreadKey);
+                outSecurityThreadRequest(userXid, mThreadKey);
             }
         }
     };
@@ -3158,7 +3158,7 @@ public class ChatDetailActivity extends BindActivity<ActivityChattingDetailBindi
     private void reConnectChannel() {
         runOnUiThread(() -> {
             if (!isFinishing()) {
-                new Handler().postAtTime(() -> {
+                new Handler().postDelayed(() -> {
                     if (threadController != null) {
                         threadController.connect();
                     }
@@ -3620,7 +3620,7 @@ public class ChatDetailActivity extends BindActivity<ActivityChattingDetailBindi
                                 MessageThreadManager.getInstance().deleteMessage(this, mThreadKey, mSeq);
                             }
                         }
-                        outThreadRequest(WelviRelApp.getUserInfoModel().getUser_xid(), mThreadKey);
+                        outSecurityThreadRequest(WelviRelApp.getUserInfoModel().getUser_xid(), mThreadKey);
                     }
 
                     threadRefresh(mThreadKey);

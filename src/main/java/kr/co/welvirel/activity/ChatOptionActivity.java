@@ -702,7 +702,7 @@ public class ChatOptionActivity extends BindActivity<ActivityChatOptionBinding> 
      */
     private void newThreadGroupRequest(String title, String[] userXids) {
         ProgressUtil.showProgress(ChatOptionActivity.this);
-        CreateGroupThreadApi api = new CreateGroupThreadApi(this, title, userXids);
+        CreateGroupThreadApi api = new CreateGroupThreadApi(this, WelviRelApp.getUserInfoModel().getUser_xid(), userXids);
         api.request(new BaseHttpRequest.APICallbackListener<ThreadData>() {
             @Override
             public void onSuccess(ThreadData threadData) {
@@ -757,7 +757,7 @@ public class ChatOptionActivity extends BindActivity<ActivityChatOptionBinding> 
      */
     private void initThreadMemeberRequest(String threadTitle, String threadKey, String[] userXids) {
         ProgressUtil.showProgress(ChatOptionActivity.this);
-        InviteGroupThreadApi api = new InviteGroupThreadApi(this, threadKey, userXids, threadTitle);
+        InviteGroupThreadApi api = new InviteGroupThreadApi(this, WelviRelApp.getUserInfoModel().getUser_xid(), userXids, threadKey);
         api.request(new BaseHttpRequest.APICallbackListener<Void>() {
             @Override
             public void onSuccess(Void aVoid) {

@@ -345,7 +345,7 @@ public class EditAccountActivity extends BindActivity<ActivityEditAccountBinding
         mBinding.layoutUserName.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-
+                EditNameActivity.startActivity(EditAccountActivity.this);
             }
         });
 
@@ -373,7 +373,35 @@ public class EditAccountActivity extends BindActivity<ActivityEditAccountBinding
         mBinding.layoutStateMessage.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
+                EditStateMessageActivity.startActivity(EditAccountActivity.this);
+            }
+        });
 
+        mBinding.layoutUserGender.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View view) {
+                EditGenderActivity.startActivity(EditAccountActivity.this);
+            }
+        });
+
+        mBinding.layoutUserJob.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View view) {
+                EditJobActivity.startActivity(EditAccountActivity.this);
+            }
+        });
+
+        mBinding.etEmail.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View view) {
+                EditUserEmailActivity.startActivity(EditAccountActivity.this);
+            }
+        });
+
+        mBinding.etPhoneNumber.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View view) {
+                EditPhoneActivity.startActivity(EditAccountActivity.this);
             }
         });
 

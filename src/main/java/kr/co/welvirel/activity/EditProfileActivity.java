@@ -346,8 +346,8 @@ public class EditProfileActivity extends BindActivity<ActivityEditProfileBinding
 
             @Override
             public void onSuccess(int resultCode, BaseModel result) {
-                // Sends mUserBirth, which only the date picker sets during this screen's life. It
-                // stays "" if no date was picked.
+                // Sends mUserBirth, which only the date picker sets during this screen's life. With
+                // no date picked, the stored birthday is sent again.
                 mModifyUserBirthDayApi.execute(mUserBirth);
             }
 

@@ -9,6 +9,7 @@ import android.webkit.WebView;
 import android.webkit.WebViewClient;
 
 import kr.co.welvirel.R;
+import kr.co.welvirel.WelviRel;
 import kr.co.welvirel.activity.base.BindActivity;
 import kr.co.welvirel.api.model.BaseModel;
 import kr.co.welvirel.databinding.ActivityFindAddrBinding;

@@ -2,6 +2,7 @@ package kr.co.welvirel.activity;
 
 import android.content.Context;
 import android.content.Intent;
+import android.util.TypedValue;
 import android.view.View;
 import android.widget.SeekBar;
 

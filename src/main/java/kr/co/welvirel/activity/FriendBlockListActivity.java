@@ -571,7 +571,7 @@ public class FriendBlockListActivity  extends BindActivity<ActivityFriendBlockBi
         // The base theme is applied first; this only styles the header, the root background and
         // the list-type icon.
         super.updateTheme();
-        boolean bFlag = Preferences.getFriendListType();
+        boolean bFlag = Preferences.getBlockFriendListType();
         if(WelviRel.isBlackTheme){
             mBinding.ivListType.setImageResource(
                     bFlag?R.drawable.icon_top_grid_on_bk:R.drawable.icon_top_list_on_bk

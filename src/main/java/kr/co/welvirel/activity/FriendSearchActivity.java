@@ -580,7 +580,7 @@ public class FriendSearchActivity extends BindActivity<ActivityFriendSearchBindi
     public void updateTheme() {
         super.updateTheme();
 
-        boolean flag = Preferences.getFriendListType();
+        boolean flag = Preferences.getSearchFriendListType();
         if(WelviRel.isBlackTheme){
             mBinding.ivListType.setImageResource(flag ? R.drawable.icon_top_grid_on_bk : R.drawable.icon_top_list_on_bk);
             mBinding.layoutRoot.setBackgroundColor(getResources().getColor(R.color.bk_theme_bg));

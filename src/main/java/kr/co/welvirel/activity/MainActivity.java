@@ -68,6 +68,7 @@ import kr.co.welvirel.message.manager.MessageThreadManager;
 import kr.co.welvirel.message.model.ThreadData;
 import kr.co.welvirel.message.model.ThreadMember;
 import kr.co.welvirel.message.model.ThreadMemberExtraData;
+import kr.co.welvirel.service.MessageService;
 import kr.co.welvirel.ui.data.DialogInterface;
 import kr.co.welvirel.ui.data.PopupListenerFactory;
 import kr.co.welvirel.ui.listener.OnProfileListener;
@@ -142,6 +143,11 @@ public class MainActivity extends BindActivity<ActivityMainBinding> {
         this.mSyncListener = mMainSyncListner;
 
         initBroadCastReceiver();
+
+        // A non-null serviceIntent means the message service is already running.
+        if (MessageService.serviceIntent == null) {
+            startService(new Intent(this, MessageService.class));
+        }
 
         initApi();
         setUIEventListener();

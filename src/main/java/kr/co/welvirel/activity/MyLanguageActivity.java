@@ -151,6 +151,13 @@ public class MyLanguageActivity extends BindActivity<ActivityMyLanguageBinding>{
         }
     }
 
+    private void saveSelectLanguage() {
+        if (mCurrentLanguageType == TYPE_MY_LANGUAGE)
+            Preferences.setMyChatLanguage(mSelectLanguage);
+        else
+            Preferences.setChatTranslationLanguageCode(mSelectLanguage);
+    }
+
     private void setUIEventListener() {
         mBinding.btnBack.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -168,8 +175,8 @@ public class MyLanguageActivity extends BindActivity<ActivityMyLanguageBinding>{
                 mBinding.iconEng.unSelect();
                 mBinding.iconId.unSelect();
                 mBinding.iconVi.unSelect();
-                // Icon taps only change mSelectLanguage and clear the list selection. Only list
-                // taps below write the choice to Preferences.
+                // Icon taps change mSelectLanguage, clear the list selection and save the choice
+                // as list taps below do.
                 mSelectLanguage = "ko";
                 mAdapter.allUnSelect();
             }

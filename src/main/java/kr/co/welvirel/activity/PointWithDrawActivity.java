@@ -700,8 +700,8 @@ public class PointWithDrawActivity extends BindActivity<ActivityPointWithdrawBin
         total_deposit_amount = total_deposit_amount.length() > 0 ? CommonUtils.comma_won(total_deposit_amount) : total_deposit_amount;
 
         mDayMaxLimitAmount = Long.parseLong(response.getExchange_day_max_limit());
-        // Reads the amount field as plain digits, with empty text counting as 0.
-        mRequestAmount = Long.parseLong((mBinding.etWithdrawNumber.getText().toString().length() == 0 ? "0" : mBinding.etWithdrawNumber.getText().toString()));
+        // Reads the digits of the amount field, which may hold "SYMBOL 1,234"; empty text counts as 0.
+        mRequestAmount = Long.parseLong("0" + mBinding.etWithdrawNumber.getText().toString().replaceAll("[^0-9]", ""));
 
         String tokenAmount = "";
         if ((mDayMaxLimitAmount - mRequestAmount) >= mUserTokenAmount) {

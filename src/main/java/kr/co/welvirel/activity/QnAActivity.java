@@ -396,6 +396,7 @@ public class QnAActivity extends BindActivity<ActivityQnaListBinding> {
 
         try
         {
+            fileCacheItem.getParentFile().mkdirs();
             fileCacheItem.createNewFile();
             out = new FileOutputStream(fileCacheItem);
             bitmap.compress(Bitmap.CompressFormat.JPEG, 100, out);

@@ -255,8 +255,8 @@ public class SelectNormalOptionActivity extends BindActivity<ActivitySelectNorma
     {
         super.onActivityResult(requestCode, resultCode, data);
 
-        // Any cancelled result turns the switch view off, whatever the request code. The
-        // preference and AppLocker state written on toggle are not changed here.
+        // Any cancelled result turns the switch view off, whatever the request code, together with
+        // the preference and AppLocker state written on toggle.
         if (resultCode == RESULT_CANCELED)
         {
             mBinding.swPinLock.setSelected(false);

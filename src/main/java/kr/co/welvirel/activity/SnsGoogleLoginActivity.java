@@ -92,10 +92,10 @@ public class SnsGoogleLoginActivity extends BaseActivity {
             // null.
             intent.putExtra("arg_sns_id", String.valueOf(account.getId()));
 
-            // Only the path part of the photo URI is passed on. The extra is left out when there
-            // is no photo, and receivers must read this exact key.
+            // The extra is left out when there is no photo, and receivers must read this exact
+            // key.
             if(url != null){
-                intent.putExtra("arg_sns_userr_profile_img", url.getPath());
+                intent.putExtra("arg_sns_userr_profile_img", url.toString());
             }
 
             setResult(RESULT_OK, intent);

@@ -233,6 +233,12 @@ public class WalletActivity extends BindActivity<ActivityWalletBinding> {
             mBinding.layoutWalletContainer.addView(view);
             index++;
         }
+
+        // A member without a wallet gets one made, with the token and coin ids the exchange screens
+        // send; its success reloads this list.
+        if (response.getUser_token_list().size() == 0) {
+            mMakeWalletApi.execute("7", "2");
+        }
     }
 
     @Override

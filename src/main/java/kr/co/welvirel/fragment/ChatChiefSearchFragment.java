@@ -493,7 +493,7 @@ public class ChatChiefSearchFragment extends BaseFragment {
         // Progress is shown before the request is sent.
         ProgressUtil.showProgress(getActivity());
 
-        OutThreadApi outThreadApi = new OutThreadApi(getContext(), threadKey, userXid);
+        OutThreadApi outThreadApi = new OutThreadApi(getContext(), userXid, threadKey);
         outThreadApi.request(new BaseHttpRequest.APICallbackListener<Void>() {
             @Override
             public void onSuccess(Void data) {

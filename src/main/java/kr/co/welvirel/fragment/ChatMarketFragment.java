@@ -535,7 +535,7 @@ public class ChatMarketFragment extends ChatBaseFragment {
 
     private void outThreadRequest(String threadId, String xid) {
         // - OutThreadApi
-        new OutThreadApi(getContext(), threadId, xid).request(new BaseHttpRequest.APICallbackListener<Void>() {
+        new OutThreadApi(getContext(), xid, threadId).request(new BaseHttpRequest.APICallbackListener<Void>() {
             @Override
             public void onSuccess(Void data) {
                 // The list is reloaded on the UI thread after leaving a thread. A failure leaves

@@ -471,7 +471,7 @@ public class ChatMarketSearchFragment extends BaseFragment {
     private void outThreadRequest(String threadKey,String user_xid){
         ProgressUtil.showProgress(getActivity());
 
-        OutThreadApi outThreadApi = new OutThreadApi(getContext(),threadKey,user_xid);
+        OutThreadApi outThreadApi = new OutThreadApi(getContext(),user_xid,threadKey);
         outThreadApi.request(new BaseHttpRequest.APICallbackListener<Void>() {
             @Override
             public void onSuccess(Void aVoid) {

@@ -561,6 +561,6 @@ public class ChatMineFragment extends ChatBaseFragment {
     };
 
     private void chatListRequest(String authKey) {
-
+        initializePagingInfo();
     }
 }

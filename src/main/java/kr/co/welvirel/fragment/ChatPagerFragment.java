@@ -90,6 +90,10 @@ public class ChatPagerFragment extends Fragment {
         mAdapter = new ChatFragmentPagerAdapter(getChildFragmentManager(), mFragmentListener, contactMap);
         mBinding.viewPagerChat.setAdapter(mAdapter);
 
+        // One tab per page, in the adapter's order.
+        for (int title : new int[]{R.string.chatting_title, R.string.chat_group_title, R.string.chat_mine_market_fixed_title}) {
+            mBinding.tabLayoutChat.addTab(mBinding.tabLayoutChat.newTab().setText(title));
+        }
         mBinding.tabLayoutChat.addOnTabSelectedListener(new TabLayout.OnTabSelectedListener() {
             @Override
             public void onTabSelected(TabLayout.Tab tab) {

@@ -450,7 +450,7 @@ public class ChatSearchFragment extends BaseFragment {
 		// Progress is shown before the request and hidden on the UI thread on success. The list is
 		// then reloaded using the saved search list type.
 		ProgressUtil.showProgress(getActivity());
-		OutThreadApi api = new OutThreadApi(getContext(), threadKey, user_xid);
+		OutThreadApi api = new OutThreadApi(getContext(), user_xid, threadKey);
 		api.request(new BaseHttpRequest.APICallbackListener<Void>() {
 			@Override
 			public void onSuccess(Void response) {

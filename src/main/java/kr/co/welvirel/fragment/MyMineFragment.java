@@ -15,6 +15,7 @@ import androidx.core.app.ActivityCompat;
 import androidx.core.content.ContextCompat;
 import androidx.databinding.DataBindingUtil;
 import androidx.fragment.app.Fragment;
+import androidx.viewpager.widget.ViewPager;
 
 import com.bumptech.glide.Glide;
 
@@ -154,6 +155,11 @@ public class MyMineFragment extends Fragment {
         initApi();
 
         setUIEventListener();
+
+        mFragmentAdapter = new MoreFragmentPagerAdapter(getChildFragmentManager(), () -> {
+            if (mFragmentListener != null) mFragmentListener.onRefresh();
+        });
+        ((ViewPager) view.findViewById(R.id.viewPager)).setAdapter(mFragmentAdapter);
 
         mListBannerApi.execute();
     }
@@ -485,7 +491,7 @@ public class MyMineFragment extends Fragment {
 
         mBinding.layoutButtonAds.setOnClickListener((v)-> {
             if (!mBannerLink.toUpperCase().equals("NONE") && !mBannerLink.isEmpty()) {
-                if (mBannerViewType.equals("WEBVIEW\'")) {
+                if (mBannerViewType.equals("WEBVIEW")) {
                     WebViewActivity.startActivity(getActivity(), getResources().getString(R.string.ads_access_title), mBannerLink);
                 } else {
                     Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(mBannerLink));

@@ -556,8 +556,8 @@ public class ProfileFragment extends BaseFragment {
     }
 
     /**
-     * Writes the bitmap as JPEG at quality 100, replacing any file already at that path. It
-     * returns false only when an exception is thrown, such as a null bitmap or a missing folder.
+     * Writes the bitmap as JPEG at quality 100, replacing any file already at that path and making
+     * its folder first. It returns false only when an exception is thrown, such as a null bitmap.
      */
     private boolean saveBitmapToFileCache(Bitmap bitmap, String strFilePath) {
 

@@ -18,6 +18,8 @@ import java.util.concurrent.TimeUnit;
 import kr.co.welvirel.AppTestBase;
 import kr.co.welvirel.utils.Sha256Util;
 
+import static org.robolectric.Shadows.shadowOf;
+
 /**
  * The other members of a chat: registered on the stand-in server over its API, talking over the
  * chat REST calls and a WebSocket of their own (framing as the app's XWebSocketClient).
@@ -35,6 +37,54 @@ abstract class ChatTestSupport extends AppTestBase {
         } catch (Exception e) {
             throw new AssertionError(e);
         }
+    }
+
+    /**
+     * As signIn, for a member who has already added the given members as friends (over the API,
+     * as AddFriendApi does), so the start path brings them into the friend list.
+     */
+    static kr.co.welvirel.activity.MainActivity signInWithFriends(String loginId, String... friendXids) {
+        register(loginId, "pass1234!");
+        String auth = kr.co.welvirel.utils.CommonUtils.makeAuthorization(loginId, "pass1234!");
+        api(auth, "/api/user/login", JSON.createObjectNode());
+        for (String xid : friendXids) {
+            api(auth, "/api/friend/add_friend", JSON.createObjectNode().put("friend_xid", xid));
+        }
+        kr.co.welvirel.utils.Preferences.setAuthorityNotice(true);
+        kr.co.welvirel.utils.Preferences.setAuthorization(auth);
+        kr.co.welvirel.utils.Preferences.setLoginType("IP");
+        launch();
+        return follow(kr.co.welvirel.activity.MainActivity.class);
+    }
+
+    /** An API call of a signed-in member (the session is its Authorization). */
+    static JsonNode api(String authorization, String path, JsonNode body) {
+        try {
+            HttpURLConnection http = (HttpURLConnection) new URL(server.baseUrl() + path).openConnection();
+            http.setRequestMethod("POST");
+            http.setDoOutput(true);
+            http.setRequestProperty("Authorization", authorization);
+            http.setRequestProperty("X-Login-Type", "IP");
+            http.setRequestProperty("Content-Type", "application/json");
+            http.getOutputStream().write(JSON.writeValueAsBytes(body));
+            if (http.getResponseCode() != 200) {
+                throw new AssertionError(path + " answered " + http.getResponseCode());
+            }
+            JsonNode reply = JSON.readTree(http.getInputStream());
+            http.disconnect();
+            return reply;
+        } catch (java.io.IOException e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    /** The xids of a room's members, as the chat server lists them. */
+    static java.util.Set<String> members(String threadKey) {
+        java.util.Set<String> out = new java.util.TreeSet<>();
+        for (JsonNode m : http("GET", "/threads/" + threadKey + "/members", null)) {
+            out.add(m.path("xid").asText());
+        }
+        return out;
     }
 
     /** A chat REST call (or an API call) with a JSON body, or none when body is null. */
@@ -91,6 +141,47 @@ abstract class ChatTestSupport extends AppTestBase {
         list.layout(0, 0, 1080, 1920);
         androidx.recyclerview.widget.RecyclerView.ViewHolder row = list.findViewHolderForAdapterPosition(position);
         return row == null ? null : ((android.widget.TextView) row.itemView.findViewById(id)).getText().toString();
+    }
+
+    /** The push the chat server sends for a new message (category 1), as the push service gets it. */
+    static void pushNewMessage(String key, String nickName, String message) {
+        android.os.Bundle push = new android.os.Bundle();
+        push.putString("category", "1");
+        push.putString("threadKey", key);
+        push.putString("nickName", nickName);
+        push.putString("message", message);
+        org.robolectric.Robolectric.setupService(kr.co.welvirel.fcm.FireBaseMessagingService.class)
+                .onMessageReceived(new com.google.firebase.messaging.RemoteMessage(push));
+    }
+
+    /** Signs in, has the other member open a 1:1 room and say something, and opens it from the chat list. */
+    static kr.co.welvirel.activity.ChatDetailActivity openRoomFromList(kr.co.welvirel.activity.MainActivity main,
+                                                                        Peer peer, String key, String text) throws Exception {
+        ((com.aurelhubert.ahbottomnavigation.AHBottomNavigation) main.findViewById(kr.co.welvirel.R.id.bottom_navigation)).setCurrentItem(1);
+        androidx.recyclerview.widget.RecyclerView list = fragment(main, kr.co.welvirel.fragment.ChatFragment.class)
+                .getView().findViewById(kr.co.welvirel.R.id.recycler_view);
+        peer.say(key, text);
+        pushNewMessage(key, peer.name, text);
+        waitUntil("the room in the list", () -> peer.name.equals(rowText(list, 1, kr.co.welvirel.R.id.tv_user_name)));
+        list.findViewHolderForAdapterPosition(1).itemView.performClick();
+        return follow(kr.co.welvirel.activity.ChatDetailActivity.class);
+    }
+
+    /** The message bodies the room shows, in order. */
+    static java.util.List<String> shown(kr.co.welvirel.activity.ChatDetailActivity room) {
+        android.widget.ListView list = room.findViewById(kr.co.welvirel.R.id.list_view);
+        java.util.List<String> out = new java.util.ArrayList<>();
+        for (int i = 0; list.getAdapter() != null && i < list.getAdapter().getCount(); i++) {
+            out.add(((kr.co.welvirel.message.model.MessageData) list.getAdapter().getItem(i)).getMessage());
+        }
+        return out;
+    }
+
+    /** Presses the confirm button of the popup on screen (SimplePopup). */
+    static void confirmPopup() {
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        org.robolectric.shadows.ShadowDialog.getLatestDialog().findViewById(kr.co.welvirel.R.id.popup_confirm_btn).performClick();
+        shadowOf(android.os.Looper.getMainLooper()).idle();
     }
 
     /** A member's chat socket: binary frames [type][length][JSON]. */

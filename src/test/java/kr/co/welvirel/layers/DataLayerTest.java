@@ -15,9 +15,11 @@ import java.util.function.Consumer;
 
 import kr.co.idevbank.base.api.ApiBase.ApiCallBack;
 import kr.co.welvirel.AppTestBase;
+import kr.co.welvirel.WelviRel;
 import kr.co.welvirel.api.AddFriendApi;
 import kr.co.welvirel.api.FindFriendApi;
 import kr.co.welvirel.api.ListFriendApi;
+import kr.co.welvirel.api.LoginApi;
 import kr.co.welvirel.api.model.FriendListModel;
 import kr.co.welvirel.api.model.FriendListResponse;
 import kr.co.welvirel.api.model.FriendSearchResponse;
@@ -64,7 +66,7 @@ public class DataLayerTest extends AppTestBase {
         }
     }
 
-    /** A member found by login id and added comes back in the friend list reply, parsed from data. */
+    /** Signed in, a member found by login id and added comes back in the friend list reply, parsed from data. */
     @Test
     public void friendListReplyParses() {
         register("layersfriend", "pass1234!");
@@ -72,7 +74,7 @@ public class DataLayerTest extends AppTestBase {
         Preferences.setAuthorization(CommonUtils.makeAuthorization("layersme", "pass1234!"));
         Preferences.setLoginType("IP");
         Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
-
+        call(callback -> new LoginApi(activity, callback).execute(WelviRel.getUserPlatform()));
         FriendSearchResponse found = call(callback -> new FindFriendApi(activity, callback).execute("layersfriend"));
         assertEquals(1, found.getFriend_list().size());
         FriendListModel friend = found.getFriend_list().get(0);

@@ -263,7 +263,8 @@ final class ApiHandler {
                 Store.User me = c.me();
                 Store.User u = store.users.get(c.s("friend_xid"));
                 if (u == null) {
-                    throw new Fail(NOT_FOUND, "No member " + c.s("friend_xid"));
+                    // A scanned code that names no member: the scanners read an empty user_xid as a wrong code.
+                    return Json.obj("user_xid", "");
                 }
                 return publicInfo(me, u);
             }
@@ -343,7 +344,11 @@ final class ApiHandler {
             case "/api/mining/nextgear_info": {
                 Store.User me = c.me();
                 if (me.nextGear == null) {
-                    throw new Fail(NOT_FOUND, "No NextGear application.");
+                    // Not applied yet: the form's prefill (NextGearActivity reads every field).
+                    return Json.obj("user_login_id", me.get("user_login_id"), "user_name", me.get("user_name"),
+                            "coupon_name", "", "minimum_coupon_name", "", "zipcode", "", "addr", "", "addr_detail", "",
+                            "customs_clearance_number", "", "affiliate_code", "", "status", "", "user_number", "0",
+                            "system_number", "0", "expire_date", "");
                 }
                 return me.nextGear;
             }
@@ -1067,18 +1072,19 @@ final class ApiHandler {
                 "user_mine_token", str(me.token));
     }
 
-    /** Moves points to another member after the SMS code check, within the seed's gift limits. */
+    /** Moves points to another member (an SMS code check above 10,000), within the seed's gift limits. */
     private Object giftPoint(Call c) {
         Store.User me = c.me();
         Store.User to = store.users.get(c.s("friend_xid"));
         if (to == null || to == me) {
             throw new Fail(NOT_FOUND, "No member " + c.s("friend_xid"));
         }
-        if (!store.checkSms("", me.get("user_nation_code"), me.get("user_hp"), c.s("auth_number"))) {
-            throw new Fail(AUTH_NUMBER, "The authentication number does not match.");
-        }
         String type = c.s("point_type").equals("mine_token") ? "mine_token" : "mine_cash";
         long amount = amount(c.s("point_amount"));
+        // The app asks for an SMS code only above 10,000 (PointSendActivity.POINT_MIN_LIMIT).
+        if (amount > 10000 && !store.checkSms("", me.get("user_nation_code"), me.get("user_hp"), c.s("auth_number"))) {
+            throw new Fail(AUTH_NUMBER, "The authentication number does not match.");
+        }
         if (amount < store.seedLong("gift", "one_min_amount")) {
             throw new Fail(LIMIT, "The amount is below the minimum of " + store.seedLong("gift", "one_min_amount") + ".");
         }

@@ -35,7 +35,7 @@
  *   message.client.XWebSocketClient: binary frames [type u8][length u32 BE][UTF-8 JSON] both ways (text
  *   frames {"type":T,...} are read too); one socket per user, CONNECT first; messages get per-thread
  *   sequence numbers from 1 and go to the other members' sockets; read marks go to all members.
- * - GET /app/aos_server.json: {"server_active":"Y","check_time":""}. GET of any other path (not /api/):
+ * - GET /app/aos_server.json: {"server_active":"Y","check_time":""} (setServerStatus changes it). GET of any other path (not /api/):
  *   a small HTML page naming the path; GET /api/thirdparty/terms a page with that third party's terms.
  */
 package kr.co.welvirel.stub;
@@ -119,6 +119,44 @@ public final class StubServer {
         }
     }
 
+    /**
+     * Test-only seed: sets a member's mine cash and mine token balances, for tests that need more than the
+     * app's own earning paths give (attendance, the join bonus). Nothing in the app or main() calls it.
+     */
+    public void seedPoints(String loginId, long cash, long token) {
+        synchronized (store) {
+            Store.User u = store.byLoginId(loginId);
+            u.cash = cash;
+            u.token = token;
+        }
+    }
+
+    /** The status file's answer: server_active and check_time. */
+    private volatile String[] serverStatus = {"Y", ""};
+
+    /**
+     * Test-only: the status file answers server_active (Y, or else under maintenance) with that check_time, as
+     * the operator would set it. Nothing in the app or main() calls it.
+     */
+    public void setServerStatus(String active, String checkTime) {
+        serverStatus = new String[]{active, checkTime};
+    }
+
+    /** Test-only: the version answer's current version and force_yn (Y forced, S optional update, else none). */
+    public void setAppVersion(String version, String forceYn) {
+        synchronized (store) {
+            ((com.fasterxml.jackson.databind.node.ObjectNode) store.seed("version")).put("version", version).put("force_yn", forceYn);
+        }
+    }
+
+    /** Test-only: the version answer's start notice (notice_yn Y shows it), as the operator would set it. */
+    public void setStartNotice(String noticeYn, String title, String contents) {
+        synchronized (store) {
+            ((com.fasterxml.jackson.databind.node.ObjectNode) store.seed("version")).put("notice_yn", noticeYn)
+                    .put("notice_title", title).put("notice_contents", contents);
+        }
+    }
+
     /** The last certification code issued for an email address, or null. */
     public String lastEmailCode(String email) {
         synchronized (store) {
@@ -176,7 +214,7 @@ public final class StubServer {
             return Http.Reply.json(404, Json.obj("error", "no such path " + req.method + " " + path));
         }
         if (path.endsWith("/aos_server.json")) {
-            return Http.Reply.json(200, Json.obj("server_active", "Y", "check_time", ""));
+            return Http.Reply.json(200, Json.obj("server_active", serverStatus[0], "check_time", serverStatus[1]));
         }
         if (path.startsWith("/files/")) {
             Store.StoredFile f;

@@ -1,0 +1,173 @@
+package kr.co.welvirel.friends;
+
+import android.content.Intent;
+import android.os.Looper;
+import android.provider.ContactsContract;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+import androidx.fragment.app.FragmentPagerAdapter;
+import androidx.viewpager.widget.ViewPager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.aurelhubert.ahbottomnavigation.AHBottomNavigation;
+import com.fasterxml.jackson.databind.JsonNode;
+import com.fasterxml.jackson.databind.ObjectMapper;
+import com.fasterxml.jackson.databind.node.ObjectNode;
+import com.google.android.material.tabs.TabLayout;
+
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.util.ArrayDeque;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import kr.co.welvirel.AppTestBase;
+import kr.co.welvirel.R;
+import kr.co.welvirel.activity.MainActivity;
+import kr.co.welvirel.fragment.FriendPagerFragment;
+import kr.co.welvirel.utils.CommonUtils;
+import kr.co.welvirel.utils.Preferences;
+
+/** Server set-up done as the app would do it for another member, and finding views of the screens. */
+abstract class FriendsTestSupport extends AppTestBase {
+    static final ObjectMapper JSON = new ObjectMapper();
+
+    /** An API call made with the member's sign-in (login first, as the app does); returns the reply. */
+    static JsonNode api(String loginId, String password, String path, ObjectNode body) {
+        String auth = CommonUtils.makeAuthorization(loginId, password);
+        post(auth, "/api/user/login", JSON.createObjectNode().put("user_platform", "aos"));
+        return post(auth, path, body);
+    }
+
+    private static JsonNode post(String auth, String path, ObjectNode body) {
+        try {
+            HttpURLConnection http = (HttpURLConnection) new URL(server.baseUrl() + path).openConnection();
+            http.setRequestMethod("POST");
+            http.setDoOutput(true);
+            http.setRequestProperty("Content-Type", "text/plain");
+            http.setRequestProperty("Authorization", auth);
+            http.setRequestProperty("X-Login-Type", "IP");
+            http.getOutputStream().write(JSON.writeValueAsBytes(body));
+            if (http.getResponseCode() != 200) {
+                throw new AssertionError(path + " answered " + http.getResponseCode());
+            }
+            JsonNode reply = JSON.readTree(http.getInputStream());
+            http.disconnect();
+            return reply;
+        } catch (java.io.IOException e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    /** The member loginId adds the member friendLoginId, found by login id, as the search screen does. */
+    static void befriend(String loginId, String password, String friendLoginId) {
+        String xid = api(loginId, password, "/api/friend/find_friend", JSON.createObjectNode().put("search_text", friendLoginId))
+                .path("data").path("friend_list").path(0).path("user_xid").asText();
+        api(loginId, password, "/api/friend/add_friend", JSON.createObjectNode().put("friend_xid", xid));
+    }
+
+    /** Gives the member a confirmed phone number, as the account change with an SMS code does. */
+    static void confirmPhone(String loginId, String password, String phone) {
+        api(loginId, password, "/api/user/change_user_join_type",
+                JSON.createObjectNode().put("user_nation_code", "82").put("user_hp", phone));
+    }
+
+    /**
+     * A member registered before (and set up on the server) whose sign-in is stored: the app starts
+     * and its start path loads the member and the friend list, coming up on MainActivity.
+     */
+    static MainActivity startSignedIn(String loginId, String password) {
+        Preferences.setAuthorityNotice(true);
+        Preferences.setAuthorization(CommonUtils.makeAuthorization(loginId, password));
+        Preferences.setLoginType("IP");
+        launch();
+        final Intent[] found = new Intent[1];
+        waitUntil("MainActivity to be started", () -> {
+            Intent next;
+            while ((next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null) {
+                if (next.getComponent() != null && next.getComponent().getClassName().equals(MainActivity.class.getName())) {
+                    found[0] = next;
+                    return true;
+                }
+            }
+            return false;
+        });
+        main = Robolectric.buildActivity(MainActivity.class, found[0]).setup();
+        shadowOf(Looper.getMainLooper()).idle();
+        return main.get();
+    }
+
+    /** The main screen of startSignedIn. */
+    private static ActivityController<MainActivity> main;
+
+    /** The user comes back to the main screen from the screens opened over it. */
+    static void backToMain() {
+        main.pause().stop().restart().resume();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** The device's contacts app, with no contacts yet (DeviceContacts). */
+    static void deviceContacts() {
+        Robolectric.setupContentProvider(DeviceContacts.class, ContactsContract.AUTHORITY);
+    }
+
+    /** Shows the friends tab of the main screen at the given page (0 profile ... 3 contacts) and returns that page's list. */
+    static RecyclerView friendsPage(MainActivity main, int page) {
+        ((AHBottomNavigation) main.findViewById(R.id.bottom_navigation)).setCurrentItem(0);
+        shadowOf(Looper.getMainLooper()).idle();
+        View pager = fragment(main, FriendPagerFragment.class).getView();
+        ((TabLayout) pager.findViewById(R.id.tablayout)).getTabAt(page).select();
+        shadowOf(Looper.getMainLooper()).idle();
+        Fragment shown = (Fragment) ((FragmentPagerAdapter) ((ViewPager) pager.findViewById(R.id.viewPager)).getAdapter()).getItem(page);
+        return shown.getView().findViewById(R.id.recycler_view);
+    }
+
+    /** The fragment of that type under the activity, searched through the child fragment managers. */
+    static <T extends Fragment> T fragment(FragmentActivity activity, Class<T> type) {
+        ArrayDeque<Fragment> todo = new ArrayDeque<>(activity.getSupportFragmentManager().getFragments());
+        while (!todo.isEmpty()) {
+            Fragment f = todo.poll();
+            if (type.isInstance(f)) {
+                return type.cast(f);
+            }
+            todo.addAll(f.getChildFragmentManager().getFragments());
+        }
+        throw new AssertionError("no " + type.getSimpleName());
+    }
+
+    /** The message of the alert shown last (SimplePopup). */
+    static String alertText() {
+        shadowOf(Looper.getMainLooper()).idle();
+        return ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.popup_message)).getText().toString();
+    }
+
+    /** Presses the first button (OK, add, block ...) of the alert shown last. */
+    static void confirmAlert() {
+        shadowOf(Looper.getMainLooper()).idle();
+        ShadowDialog.getLatestDialog().findViewById(R.id.popup_confirm_btn).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** The row view at that position of the list once laid out, or null. */
+    static View row(RecyclerView list, int position) {
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 1920);
+        RecyclerView.ViewHolder holder = list.findViewHolderForAdapterPosition(position);
+        return holder == null ? null : holder.itemView;
+    }
+
+    /** The text of a view in the row at that position, or null while it is not laid out. */
+    static String rowText(RecyclerView list, int position, int id) {
+        View row = row(list, position);
+        return row == null ? null : ((TextView) row.findViewById(id)).getText().toString();
+    }
+}

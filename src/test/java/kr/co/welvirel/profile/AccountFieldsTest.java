@@ -1,0 +1,200 @@
+package kr.co.welvirel.profile;
+
+import android.app.Activity;
+import android.widget.Spinner;
+
+import org.junit.Test;
+import org.robolectric.android.controller.ActivityController;
+
+import kr.co.welvirel.R;
+import kr.co.welvirel.activity.AccountWithdrawActivity;
+import kr.co.welvirel.activity.EditAccountActivity;
+import kr.co.welvirel.activity.EditCustomNumActivity;
+import kr.co.welvirel.activity.EditGenderActivity;
+import kr.co.welvirel.activity.EditIDActivity;
+import kr.co.welvirel.activity.EditJobActivity;
+import kr.co.welvirel.activity.EditNameActivity;
+import kr.co.welvirel.activity.EditPhoneActivity;
+import kr.co.welvirel.activity.EditProfileActivity;
+import kr.co.welvirel.activity.EditRecommendActivity;
+import kr.co.welvirel.activity.EditStateMessageActivity;
+import kr.co.welvirel.activity.EditUserAddressActivity;
+import kr.co.welvirel.activity.EditUserBirthDayActivity;
+import kr.co.welvirel.activity.EditUserEmailActivity;
+import kr.co.welvirel.activity.EditUserPassActivity;
+import kr.co.welvirel.activity.EmailCertiActivity;
+import kr.co.welvirel.activity.MainActivity;
+import kr.co.welvirel.activity.PhoneCertiActivity;
+import kr.co.welvirel.fragment.ProfileFragment;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+/** Job 1 (the account screen's buttons) and job 2: one edit screen per field, each change shown on the account screen after user/info. */
+public class AccountFieldsTest extends ProfileTestSupport {
+
+    /** The account screen opened from the profile page, kept so it can be come back to. */
+    private static ActivityController<EditAccountActivity> account(String loginId) {
+        MainActivity main = signIn(loginId, PW);
+        tap(fragment(main, ProfileFragment.class), R.id.tv_button_edit_account);
+        ActivityController<EditAccountActivity> account = open(EditAccountActivity.class);
+        settle();
+        return account;
+    }
+
+    /** Taps a button of the account screen and brings up the screen it opens. */
+    private static <T extends Activity> T openFrom(ActivityController<EditAccountActivity> account, int id, Class<T> type) {
+        tap(account.get(), id);
+        T screen = follow(type);
+        settle();
+        return screen;
+    }
+
+    @Test
+    public void accountButtonsOpenTheirScreens() {
+        ActivityController<EditAccountActivity> account = account("pf_buttons");
+        openFrom(account, R.id.btn_user_password, EditUserPassActivity.class);
+        openFrom(account, R.id.btn_change_birth, EditUserBirthDayActivity.class);
+        openFrom(account, R.id.btn_change_address, EditUserAddressActivity.class);
+        openFrom(account, R.id.btn_change_recommend, EditRecommendActivity.class);
+        openFrom(account, R.id.btn_change_custom_num, EditCustomNumActivity.class);
+        openFrom(account, R.id.btn_phone_auth, PhoneCertiActivity.class);
+        openFrom(account, R.id.btn_email_auth, EmailCertiActivity.class);
+        openFrom(account, R.id.btn_edit_id, EditIDActivity.class);
+        openFrom(account, R.id.btn_user_withdraw, AccountWithdrawActivity.class);
+    }
+
+    @Test
+    public void changeId() {
+        MainActivity main = signIn("pf_id", PW);
+        ProfileFragment profile = fragment(main, ProfileFragment.class);
+        tap(profile, R.id.tv_button_edit_profile);
+        EditProfileActivity editProfile = follow(EditProfileActivity.class);
+        tap(editProfile, R.id.btn_edit_id);
+        EditIDActivity edit = follow(EditIDActivity.class);
+        type(edit, R.id.et_id, "pfnewid7");
+        tap(edit, R.id.btn_confirm);
+        waitUntil("the ID screen to close", edit::isFinishing);
+        tap(profile, R.id.tv_button_edit_account);
+        EditAccountActivity account = follow(EditAccountActivity.class);
+        settle();
+        assertEquals("pfnewid7", text(account, R.id.tv_user_id));
+    }
+
+    @Test
+    public void changeName() {
+        ActivityController<EditAccountActivity> account = account("pf_name");
+        EditNameActivity edit = openFrom(account, R.id.layout_user_name, EditNameActivity.class);
+        type(edit, R.id.et_name, "Lee Renamed");
+        tap(edit, R.id.btn_confirm);
+        backTo(account, edit);
+        assertEquals("Lee Renamed", text(account.get(), R.id.et_user_name));
+    }
+
+    @Test
+    public void changeStateMessage() {
+        ActivityController<EditAccountActivity> account = account("pf_state");
+        EditStateMessageActivity edit = openFrom(account, R.id.layout_state_message, EditStateMessageActivity.class);
+        type(edit, R.id.et_state_message, "busy today");
+        tap(edit, R.id.btn_confirm);
+        backTo(account, edit);
+        assertEquals("busy today", text(account.get(), R.id.et_state_message));
+    }
+
+    @Test
+    public void changeBirthday() {
+        ActivityController<EditAccountActivity> account = account("pf_birth");
+        EditUserBirthDayActivity edit = openFrom(account, R.id.btn_change_birth, EditUserBirthDayActivity.class);
+        type(edit, R.id.et_birth_day, "19851224");
+        tap(edit, R.id.btn_confirm);
+        backTo(account, edit);
+        assertEquals("1985-12-24", text(account.get(), R.id.tv_user_birth_day));
+    }
+
+    @Test
+    public void changeGender() {
+        ActivityController<EditAccountActivity> account = account("pf_gender");
+        EditGenderActivity edit = openFrom(account, R.id.layout_user_gender, EditGenderActivity.class);
+        tap(edit, R.id.check_gender_women);
+        tap(edit, R.id.btn_confirm);
+        backTo(account, edit);
+        assertEquals(1, ((Spinner) account.get().findViewById(R.id.sn_gender_type)).getSelectedItemPosition());
+    }
+
+    @Test
+    public void changeJob() {
+        ActivityController<EditAccountActivity> account = account("pf_job");
+        EditJobActivity edit = openFrom(account, R.id.layout_user_job, EditJobActivity.class);
+        tap(edit, R.id.check_job_004);
+        tap(edit, R.id.btn_confirm);
+        backTo(account, edit);
+        assertEquals(3, ((Spinner) account.get().findViewById(R.id.sn_job_type)).getSelectedItemPosition());
+    }
+
+    @Test
+    public void changeEmail() {
+        ActivityController<EditAccountActivity> account = account("pf_email");
+        EditUserEmailActivity edit = openFrom(account, R.id.et_email, EditUserEmailActivity.class);
+        type(edit, R.id.et_email, "pf.changed@example.org");
+        tap(edit, R.id.btn_confirm);
+        backTo(account, edit);
+        assertEquals("pf.changed@example.org", text(account.get(), R.id.et_email));
+    }
+
+    @Test
+    public void changeCustomsNumber() {
+        ActivityController<EditAccountActivity> account = account("pf_customs");
+        EditCustomNumActivity edit = openFrom(account, R.id.btn_change_custom_num, EditCustomNumActivity.class);
+        type(edit, R.id.et_num, "P123456789012");
+        tap(edit, R.id.btn_confirm);
+        tapDialog(R.id.popup_confirm_btn);
+        settle();
+        tapDialog(R.id.popup_confirm_btn);
+        backTo(account, edit);
+        assertEquals("P123456789012", text(account.get(), R.id.tv_custom_num));
+    }
+
+    @Test
+    public void changeRecommender() {
+        register("pf_rec_target", PW);
+        ActivityController<EditAccountActivity> account = account("pf_rec");
+        EditRecommendActivity edit = openFrom(account, R.id.btn_change_recommend, EditRecommendActivity.class);
+        type(edit, R.id.et_recommend_user, "pf_rec_target");
+        tap(edit, R.id.btn_check_duplicate);
+        settle();
+        tap(edit, R.id.btn_recommend_confirm);
+        tapDialog(R.id.popup_confirm_btn);
+        settle();
+        tapDialog(R.id.popup_confirm_btn);
+        backTo(account, edit);
+        assertEquals("pf_rec_target", text(account.get(), R.id.tv_recommend_user));
+    }
+
+    @Test
+    public void changeAddress() {
+        ActivityController<EditAccountActivity> account = account("pf_addr");
+        EditUserAddressActivity edit = openFrom(account, R.id.btn_change_address, EditUserAddressActivity.class);
+        ((Spinner) edit.findViewById(R.id.sn_si_type)).setSelection(1);
+        idle();
+        settle();
+        ((Spinner) edit.findViewById(R.id.sn_gu_type)).setSelection(1);
+        idle();
+        type(edit, R.id.et_detail_address, "Jung-ang-daero 12");
+        tap(edit, R.id.btn_confirm);
+        tapDialog(R.id.popup_confirm_btn);
+        settle();
+        tapDialog(R.id.popup_confirm_btn);
+        backTo(account, edit);
+        assertEquals("Busan Jung-gu Jung-ang-daero 12", text(account.get(), R.id.tv_user_address));
+    }
+
+    /** EditPhoneActivity as far as its code goes: its confirm closes it with RESULT_OK. */
+    @Test
+    public void phoneScreen() {
+        ActivityController<EditAccountActivity> account = account("pf_phone");
+        EditPhoneActivity edit = openFrom(account, R.id.et_phone_number, EditPhoneActivity.class);
+        tap(edit, R.id.btn_confirm);
+        assertEquals(Activity.RESULT_OK, shadowOf(edit).getResultCode());
+        backTo(account, edit);
+    }
+}
