@@ -255,8 +255,8 @@ public class ChatNormalSetActivity extends BindActivity<ActivityChatNormalOption
         mBinding.tvButtonSaveBackup.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                // A backup click only stamps the local time into the label and Preferences. No
-                // request is made from this handler.
+                // A backup click stamps the local time into the label and Preferences and saves the
+                // backup on the server.
                 long now = System.currentTimeMillis();
                 Date date = new Date(now);
                 SimpleDateFormat sdfNow = new SimpleDateFormat("yyyy-MM-dd hh:mm:ss");
@@ -264,6 +264,7 @@ public class ChatNormalSetActivity extends BindActivity<ActivityChatNormalOption
                 mBinding.tvBackupDate.setText(formatDate);
 
                 Preferences.setBackUpSaveTime(sdfNow.format(date));
+                mSaveBackupApi.execute();
             }
         });
 
@@ -278,6 +279,7 @@ public class ChatNormalSetActivity extends BindActivity<ActivityChatNormalOption
                 mBinding.tvBackupDate.setText(formatDate);
 
                 Preferences.setBackUpSaveTime(sdfNow.format(date));
+                mSaveBackupApi.execute();
             }
         });
 

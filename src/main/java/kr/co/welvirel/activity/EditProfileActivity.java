@@ -348,7 +348,7 @@ public class EditProfileActivity extends BindActivity<ActivityEditProfileBinding
             public void onSuccess(int resultCode, BaseModel result) {
                 // Sends mUserBirth, which only the date picker sets during this screen's life. With
                 // no date picked, the stored birthday is sent again.
-                mModifyUserBirthDayApi.execute(mUserBirth);
+                mModifyUserBirthDayApi.execute(mUserBirth.equals("") ? WelviRelApp.getUserInfoModel().getUser_birthday() : mUserBirth);
             }
 
             @Override
@@ -1258,6 +1258,7 @@ public class EditProfileActivity extends BindActivity<ActivityEditProfileBinding
         OutputStream out = null;
 
         try {
+            fileCacheItem.getParentFile().mkdirs();
             fileCacheItem.createNewFile();
             out = new FileOutputStream(fileCacheItem);
 

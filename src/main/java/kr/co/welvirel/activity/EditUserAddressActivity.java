@@ -463,7 +463,7 @@ public class EditUserAddressActivity extends BindActivity<ActivityEditAddressBin
                     // Only btnTag 0 sends the request. Any other tag closes the dialog and leaves
                     // the fields as they are.
                     if (btnTag == 0) {
-                        mModifyUserAddressApi.execute(mSelectSi, mSelectGu, "detail removed");
+                        mModifyUserAddressApi.execute(mSelectSi, mSelectGu, mBinding.etDetailAddress.getText().toString());
                     }
                 }
             });

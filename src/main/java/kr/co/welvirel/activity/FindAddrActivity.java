@@ -47,7 +47,7 @@ public class FindAddrActivity extends BindActivity<ActivityFindAddrBinding> {
             }
         });
 
-        mBinding.webView.loadUrl("https://app.sample-host.example/search_address_kakao");
+        mBinding.webView.loadUrl(WelviRel.getApiServer() + "/search_address_kakao");
 
         initApi();
         setUIEventListener();

@@ -53,8 +53,8 @@ public class FontChangeActivity extends BindActivity<ActivityFontChangeBinding> 
         // here is not written back.
         mBinding.customSeekbar.setProgress(mFontSize);
         // Both preview messages use the same size entry, so they change together.
-        mBinding.tvOtherMsg.setTextSize(WelviRelApp.getAppContext().getResources().getDimension(WelviRelApp.getFontSizeArr()[mFontSize]));
-        mBinding.tvOtherTransMsg.setTextSize(WelviRelApp.getAppContext().getResources().getDimension(WelviRelApp.getFontSizeArr()[mFontSize]));
+        mBinding.tvOtherMsg.setTextSize(TypedValue.COMPLEX_UNIT_PX, WelviRelApp.getAppContext().getResources().getDimension(WelviRelApp.getFontSizeArr()[mFontSize]));
+        mBinding.tvOtherTransMsg.setTextSize(TypedValue.COMPLEX_UNIT_PX, WelviRelApp.getAppContext().getResources().getDimension(WelviRelApp.getFontSizeArr()[mFontSize]));
         mBinding.tvOtherUserName.setText(WelviRelApp.getUserInfoModel().getUser_name());
 
         long nowLong = System.currentTimeMillis();
@@ -93,8 +93,8 @@ public class FontChangeActivity extends BindActivity<ActivityFontChangeBinding> 
                     @Override
                     public void run() {
 
-                        mBinding.tvOtherMsg.setTextSize(WelviRelApp.getAppContext().getResources().getDimension(WelviRelApp.getFontSizeArr()[progress]));
-                        mBinding.tvOtherTransMsg.setTextSize(WelviRelApp.getAppContext().getResources().getDimension(WelviRelApp.getFontSizeArr()[progress]));
+                        mBinding.tvOtherMsg.setTextSize(TypedValue.COMPLEX_UNIT_PX, WelviRelApp.getAppContext().getResources().getDimension(WelviRelApp.getFontSizeArr()[progress]));
+                        mBinding.tvOtherTransMsg.setTextSize(TypedValue.COMPLEX_UNIT_PX, WelviRelApp.getAppContext().getResources().getDimension(WelviRelApp.getFontSizeArr()[progress]));
                         Preferences.setFontSize(Integer.toString(progress));
                     }
                 });

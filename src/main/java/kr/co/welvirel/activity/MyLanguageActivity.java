@@ -179,6 +179,7 @@ public class MyLanguageActivity extends BindActivity<ActivityMyLanguageBinding>{
                 // as list taps below do.
                 mSelectLanguage = "ko";
                 mAdapter.allUnSelect();
+                saveSelectLanguage();
             }
         });
 
@@ -192,6 +193,7 @@ public class MyLanguageActivity extends BindActivity<ActivityMyLanguageBinding>{
                 mBinding.iconVi.unSelect();
                 mSelectLanguage = "zh-CN";
                 mAdapter.allUnSelect();
+                saveSelectLanguage();
             }
         });
 
@@ -205,6 +207,7 @@ public class MyLanguageActivity extends BindActivity<ActivityMyLanguageBinding>{
                 mBinding.iconVi.unSelect();
                 mSelectLanguage = "en";
                 mAdapter.allUnSelect();
+                saveSelectLanguage();
             }
         });
 
@@ -218,6 +221,7 @@ public class MyLanguageActivity extends BindActivity<ActivityMyLanguageBinding>{
                 mBinding.iconVi.unSelect();
                 mSelectLanguage = "in";
                 mAdapter.allUnSelect();
+                saveSelectLanguage();
             }
         });
 
@@ -231,6 +235,7 @@ public class MyLanguageActivity extends BindActivity<ActivityMyLanguageBinding>{
                 mBinding.iconVi.select();
                 mSelectLanguage = "vi";
                 mAdapter.allUnSelect();
+                saveSelectLanguage();
             }
         });
 

@@ -321,8 +321,7 @@ public class PhotoViewerActivity extends BaseActivity {
             @Override
             public void onClick(View v) {
                 mRlInfoLayout.setVisibility(View.GONE);
-                String share_file = Environment.getExternalStoragePublicDirectory
-                        (Environment.DIRECTORY_PICTURES) + "/" + mFileName;
+                String share_file = Environment.getExternalStorageDirectory().toString() + "/MineChat" + "/" + mFileName;
                 File share_file_path = new File(share_file);
                 // If the file exists, it is shared at once. Otherwise the download runs with
                 // isSaveEvent cleared, and sharing happens in onPostExecute.

@@ -399,8 +399,8 @@ public class PhotoViewerPagerActivity extends BaseActivity {
 			@Override
 			public void onClick(View v) {
 				mRlInfoLayout.setVisibility(View.GONE);
-				String root = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES).toString();
-				File myDir = new File(root + "/" + mFileName);
+				String root = Environment.getExternalStorageDirectory().toString();
+				File myDir = new File(root + "/MineChat" + "/" + mFileName);
 				if (myDir.exists()) {
 					Uri uri = Uri.parse(myDir.getPath());
 					Intent share = new Intent(Intent.ACTION_SEND);

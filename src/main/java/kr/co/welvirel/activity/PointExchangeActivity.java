@@ -187,11 +187,14 @@ public class PointExchangeActivity extends BindActivity<ActivityPointExchangeBin
             @Override
             public void onItemSelected(AdapterView<?> adapterView, View view, int pos, long l) {
                 // Restyles the view the spinner shows for its current selection. Child 0 is that
-                // view.
+                // view; it is null when the next token list (onResume asks again) has emptied the
+                // spinner before this callback runs.
                 TextView tvTextItem = (TextView) adapterView.getChildAt(0);
-                tvTextItem.setTextSize(CommonUtils.convertDpToPixel(5.0F, getApplicationContext()));
-                tvTextItem.setTextColor(WelviRel.isBlackTheme ? getResources().getColor(R.color.main_text_color) :
-                        getResources().getColor(R.color.white_color));
+                if (tvTextItem != null) {
+                    tvTextItem.setTextSize(CommonUtils.convertDpToPixel(5.0F, getApplicationContext()));
+                    tvTextItem.setTextColor(WelviRel.isBlackTheme ? getResources().getColor(R.color.main_text_color) :
+                            getResources().getColor(R.color.white_color));
+                }
                 changeSpinnerArrowColor(WelviRel.isBlackTheme ? R.color.main_text_color : R.color.white_color);
 
                 // Only labels found in mMapListToken change the current symbol. Any other label

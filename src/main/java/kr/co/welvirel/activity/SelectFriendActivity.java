@@ -410,8 +410,7 @@ public class SelectFriendActivity extends BindActivity<ActivitySelectFriendBindi
             public void onClick(View v) {
                 // This flips the order flag, updates the arrow label, and rebuilds the list
                 // through setupData.
-                bDescOrder = !Preferences.getFriendSelectOrder();
-                Preferences.setFriendSelectOrder(bDescOrder);
+                bDescOrder = !bDescOrder;
                 mBinding.ibSortList.setText(bDescOrder ? "가↑" : "가↓");
                 setupData();
             }

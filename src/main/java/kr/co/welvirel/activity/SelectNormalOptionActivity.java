@@ -260,6 +260,8 @@ public class SelectNormalOptionActivity extends BindActivity<ActivitySelectNorma
         if (resultCode == RESULT_CANCELED)
         {
             mBinding.swPinLock.setSelected(false);
+            Preferences.setPinScreenLock(false);
+            AppLocker.getInstance().enableAppLockFromSwitch(getApplication(), false);
         }
     }
 

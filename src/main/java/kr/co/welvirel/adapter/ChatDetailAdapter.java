@@ -472,8 +472,8 @@ public class ChatDetailAdapter extends BaseAdapter {
         // The stored font size preference must be a decimal string that indexes into
         // getFontSizeArr. Anything else throws here.
         int fontSize = Integer.parseInt(Preferences.getFontSize());
-        holder.tvMeMessage.setTextSize(WelviRelApp.getAppContext().getResources().getDimension(WelviRelApp.getFontSizeArr()[fontSize]));
-        holder.tvOtherMessage.setTextSize(WelviRelApp.getAppContext().getResources().getDimension(WelviRelApp.getFontSizeArr()[fontSize]));
+        holder.tvMeMessage.setTextSize(android.util.TypedValue.COMPLEX_UNIT_PX, WelviRelApp.getAppContext().getResources().getDimension(WelviRelApp.getFontSizeArr()[fontSize]));
+        holder.tvOtherMessage.setTextSize(android.util.TypedValue.COMPLEX_UNIT_PX, WelviRelApp.getAppContext().getResources().getDimension(WelviRelApp.getFontSizeArr()[fontSize]));
 
         // Compares with the logged-in user's xid to choose the "me" or "other" half. The user xid
         // must be non-null.

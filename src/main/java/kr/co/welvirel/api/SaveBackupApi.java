@@ -7,15 +7,13 @@ import com.squareup.okhttp.ResponseBody;
 
 import kr.co.welvirel.WelviRel;
 import kr.co.welvirel.api.model.BaseModel;
+import kr.co.welvirel.utils.Preferences;
 
 import org.json.JSONException;
 import org.json.JSONObject;
 
 import retrofit.Call;
 
-/**
- * Its only user builds it and never executes it, so it has no execute form.
- */
 public class SaveBackupApi extends ApiBase<BaseModel> {
 
     public SaveBackupApi(Activity activity, ApiCallBack apiCallBack) {
@@ -30,6 +28,11 @@ public class SaveBackupApi extends ApiBase<BaseModel> {
     @Override
     protected boolean isFailParams() {
         return false;
+    }
+
+    public void execute() {
+        setHeader(Preferences.getAuthorization(), Preferences.getLoginType(), Preferences.getLanguage().toLowerCase());
+        apiExecute();
     }
 
     @Override

@@ -343,10 +343,9 @@ public class ChatSearchFragment extends BaseFragment {
 							}
 						}
 					}
-					// Only the candidate name is lowercased before the substring test. The keyword
-					// is compared exactly as it was stored. Threads whose name is still empty
-					// never match, because the keyword is never empty here.
-					if(strSearchName.toLowerCase().contains(mSearchKeyword)) {
+					// Both names are lowercased before the substring test. Threads whose name is
+					// still empty never match, because the keyword is never empty here.
+					if(strSearchName.toLowerCase().contains(mSearchKeyword.toLowerCase())) {
 						threadList.add(data);
 					}
 				}

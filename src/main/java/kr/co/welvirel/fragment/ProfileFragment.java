@@ -565,6 +565,7 @@ public class ProfileFragment extends BaseFragment {
         OutputStream out = null;
 
         try {
+            fileCacheItem.getParentFile().mkdirs();
             fileCacheItem.createNewFile();
             out = new FileOutputStream(fileCacheItem);
 

@@ -1,5 +1,7 @@
 package kr.co.welvirel.friends;
 
+import android.app.Activity;
+import android.app.Dialog;
 import android.content.Intent;
 import android.os.Looper;
 import android.provider.ContactsContract;
@@ -35,6 +37,7 @@ import kr.co.welvirel.activity.MainActivity;
 import kr.co.welvirel.fragment.FriendPagerFragment;
 import kr.co.welvirel.utils.CommonUtils;
 import kr.co.welvirel.utils.Preferences;
+import kr.co.welvirel.utils.Sha256Util;
 
 /** Server set-up done as the app would do it for another member, and finding views of the screens. */
 abstract class FriendsTestSupport extends AppTestBase {
@@ -47,14 +50,29 @@ abstract class FriendsTestSupport extends AppTestBase {
         return post(auth, path, body);
     }
 
+    /** Registers a member (password pass1234!) who names the member recommender, as RegistNormalActivity does. */
+    static void registerRecommended(String loginId, String recommender) {
+        try {
+            post(null, "/api/user/regist_v2", JSON.createObjectNode().put("type", "I").put("user_name", loginId)
+                    .put("user_login_id", loginId).put("user_email", loginId + "@example.com")
+                    .put("user_pwd", Sha256Util.encoding("pass1234!")).put("user_platform", "aos")
+                    .put("user_recommend", recommender));
+        } catch (Exception e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    /** A POST with the member's Authorization (none when null). */
     private static JsonNode post(String auth, String path, ObjectNode body) {
         try {
             HttpURLConnection http = (HttpURLConnection) new URL(server.baseUrl() + path).openConnection();
             http.setRequestMethod("POST");
             http.setDoOutput(true);
             http.setRequestProperty("Content-Type", "text/plain");
-            http.setRequestProperty("Authorization", auth);
-            http.setRequestProperty("X-Login-Type", "IP");
+            if (auth != null) {
+                http.setRequestProperty("Authorization", auth);
+                http.setRequestProperty("X-Login-Type", "IP");
+            }
             http.getOutputStream().write(JSON.writeValueAsBytes(body));
             if (http.getResponseCode() != 200) {
                 throw new AssertionError(path + " answered " + http.getResponseCode());
@@ -89,20 +107,31 @@ abstract class FriendsTestSupport extends AppTestBase {
         Preferences.setAuthorization(CommonUtils.makeAuthorization(loginId, password));
         Preferences.setLoginType("IP");
         launch();
+        main = open(MainActivity.class);
+        return main.get();
+    }
+
+    /** Waits until the app starts that activity and brings it up; its controller drives it later. */
+    static <T extends Activity> ActivityController<T> open(Class<T> type) {
+        ActivityController<T> controller = Robolectric.buildActivity(type, started(type)).setup();
+        shadowOf(Looper.getMainLooper()).idle();
+        return controller;
+    }
+
+    /** Waits until the app starts that activity and returns its intent (the activity is not brought up). */
+    static Intent started(Class<? extends Activity> type) {
         final Intent[] found = new Intent[1];
-        waitUntil("MainActivity to be started", () -> {
+        waitUntil(type.getSimpleName() + " to be started", () -> {
             Intent next;
             while ((next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null) {
-                if (next.getComponent() != null && next.getComponent().getClassName().equals(MainActivity.class.getName())) {
+                if (next.getComponent() != null && next.getComponent().getClassName().equals(type.getName())) {
                     found[0] = next;
                     return true;
                 }
             }
             return false;
         });
-        main = Robolectric.buildActivity(MainActivity.class, found[0]).setup();
-        shadowOf(Looper.getMainLooper()).idle();
-        return main.get();
+        return found[0];
     }
 
     /** The main screen of startSignedIn. */
@@ -143,10 +172,12 @@ abstract class FriendsTestSupport extends AppTestBase {
         throw new AssertionError("no " + type.getSimpleName());
     }
 
-    /** The message of the alert shown last (SimplePopup). */
+    /** The message of the alert shown last (SimplePopup), or null while there is none. */
     static String alertText() {
         shadowOf(Looper.getMainLooper()).idle();
-        return ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.popup_message)).getText().toString();
+        Dialog alert = ShadowDialog.getLatestDialog();
+        TextView message = alert == null ? null : (TextView) alert.findViewById(R.id.popup_message);
+        return message == null ? null : message.getText().toString();
     }
 
     /** Presses the first button (OK, add, block ...) of the alert shown last. */

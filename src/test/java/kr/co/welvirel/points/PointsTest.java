@@ -33,7 +33,6 @@ import java.net.HttpURLConnection;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
 
-import kr.co.idevbank.base.api.ApiBase;
 import kr.co.welvirel.AppTestBase;
 import kr.co.welvirel.R;
 import kr.co.welvirel.WelviRelApp;
@@ -139,7 +138,6 @@ public class PointsTest extends AppTestBase {
 
         mine(main, R.id.layout_button_store).performClick();
         PointExchangeActivity exchange = follow(PointExchangeActivity.class);
-        settle();
         exchange.findViewById(R.id.btn_withdraw_list).performClick();
         PointAmountHistoryActivity withdrawals = follow(PointAmountHistoryActivity.class);
         assertEquals("출금내역", text(withdrawals, R.id.tv_title));
@@ -245,7 +243,6 @@ public class PointsTest extends AppTestBase {
         assertEquals("MCTK 100", text(exchange, R.id.tv_daily_limit));
         assertEquals("MCTK 100,000", text(exchange, R.id.tv_daily_max_limit));
         assertEquals(exchange.getString(R.string.exchange_info_desc_1, 1, 3), text(exchange, R.id.tv_exchange_extra_info));
-        settle();
 
         // Nothing in the app starts ExchangeActivity: its own starter opens it.
         ExchangeActivity.startActivity(main);
@@ -280,7 +277,6 @@ public class PointsTest extends AppTestBase {
         wallet.findViewById(R.id.layout_button_exchange).performClick();
         PointExchangeActivity exchange = follow(PointExchangeActivity.class);
         waitUntil("the exchange info", () -> text(exchange, R.id.tv_user_mine_token).equals("MCTK 5,000"));
-        settle();
         exchange.findViewById(R.id.btn_request_withdraw_cash).performClick();
         PointWithDrawActivity withdraw = follow(PointWithDrawActivity.class);
         waitUntil("the withdraw info", () -> text(withdraw, R.id.tv_user_mine_token).equals("MCTK 100,000"));
@@ -508,24 +504,6 @@ public class PointsTest extends AppTestBase {
     /** The URL the activity's WebView (id web_view) last loaded. */
     private static String webUrl(Activity a) {
         return shadowOf((WebView) a.findViewById(R.id.web_view)).getLastLoadedUrl();
-    }
-
-    /**
-     * Waits until no API call is in flight and the main looper has run every reply. The coin
-     * screens ask for the token list twice (initView and onResume); leaving before both replies
-     * are handled lets a spinner selection callback run on an emptied spinner.
-     */
-    private static void settle() {
-        waitUntil("the API calls to finish", () -> {
-            try {
-                java.lang.reflect.Field f = ApiBase.class.getDeclaredField("sBaseClient");
-                f.setAccessible(true);
-                com.squareup.okhttp.Dispatcher d = ((com.squareup.okhttp.OkHttpClient) f.get(null)).getDispatcher();
-                return d.getRunningCallCount() + d.getQueuedCallCount() == 0 && shadowOf(Looper.getMainLooper()).isIdle();
-            } catch (ReflectiveOperationException e) {
-                throw new AssertionError(e);
-            }
-        });
     }
 
     /** All text under a view, joined with newlines. */

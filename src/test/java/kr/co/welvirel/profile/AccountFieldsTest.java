@@ -42,17 +42,20 @@ public class AccountFieldsTest extends ProfileTestSupport {
         return account;
     }
 
-    /** Taps a button of the account screen and brings up the screen it opens. */
-    private static <T extends Activity> T openFrom(ActivityController<EditAccountActivity> account, int id, Class<T> type) {
-        tap(account.get(), id);
+    /** Taps a button of a screen and brings up the screen it opens. */
+    private static <T extends Activity> T openFrom(ActivityController<? extends Activity> from, int id, Class<T> type) {
+        tap(from.get(), id);
         T screen = follow(type);
         settle();
         return screen;
     }
 
+    /** The sub-editor buttons of the account screen and of the profile editor. */
     @Test
-    public void accountButtonsOpenTheirScreens() {
-        ActivityController<EditAccountActivity> account = account("pf_buttons");
+    public void editorButtonsOpenTheirScreens() {
+        ProfileFragment profilePage = fragment(signIn("pf_buttons", PW), ProfileFragment.class);
+        tap(profilePage, R.id.tv_button_edit_account);
+        ActivityController<EditAccountActivity> account = open(EditAccountActivity.class);
         openFrom(account, R.id.btn_user_password, EditUserPassActivity.class);
         openFrom(account, R.id.btn_change_birth, EditUserBirthDayActivity.class);
         openFrom(account, R.id.btn_change_address, EditUserAddressActivity.class);
@@ -62,6 +65,16 @@ public class AccountFieldsTest extends ProfileTestSupport {
         openFrom(account, R.id.btn_email_auth, EmailCertiActivity.class);
         openFrom(account, R.id.btn_edit_id, EditIDActivity.class);
         openFrom(account, R.id.btn_user_withdraw, AccountWithdrawActivity.class);
+
+        tap(profilePage, R.id.tv_button_edit_profile);
+        ActivityController<EditProfileActivity> profile = open(EditProfileActivity.class);
+        openFrom(profile, R.id.btn_user_password, EditUserPassActivity.class);
+        openFrom(profile, R.id.btn_change_address, EditUserAddressActivity.class);
+        openFrom(profile, R.id.btn_change_recommend, EditRecommendActivity.class);
+        openFrom(profile, R.id.btn_change_custom_num, EditCustomNumActivity.class);
+        openFrom(profile, R.id.btn_phone_auth, PhoneCertiActivity.class);
+        openFrom(profile, R.id.btn_email_auth, EmailCertiActivity.class);
+        openFrom(profile, R.id.btn_edit_id, EditIDActivity.class);
     }
 
     @Test

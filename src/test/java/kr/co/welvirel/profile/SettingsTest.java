@@ -222,6 +222,9 @@ public class SettingsTest extends ProfileTestSupport {
         assertEquals("비밀번호가 틀렸습니다", lockMessage(lock));
         enterPin(lock, "1357");
         assertTrue(lock.isFinishing());
+        // Switched off again, which also removes the PIN.
+        tap(settings.get(), R.id.sw_pin_lock);
+        assertFalse(Preferences.getPinScreenLock());
     }
 
     /** Cancelling the PIN setup leaves the lock off, in the switch and in the setting read on the next visit. */
@@ -252,6 +255,15 @@ public class SettingsTest extends ProfileTestSupport {
     private static String lockMessage(LockActivity lock) {
         ViewGroup root = (ViewGroup) ((ViewGroup) lock.findViewById(android.R.id.content)).getChildAt(0);
         return ((TextView) root.getChildAt(root.getChildCount() - 2)).getText().toString();
+    }
+
+    @Test
+    public void logout() {
+        MainActivity main = signIn("pf_logout", PW);
+        tap(settings(main).get(), R.id.layout_logout);
+        tapDialog(R.id.popup_confirm_btn);
+        follow(LoginActivity.class);
+        assertEquals("", Preferences.getAuthorization());
     }
 
     /** The "my" tab's QR, CS and settings shortcuts, and the settings entries to the profile screens. */

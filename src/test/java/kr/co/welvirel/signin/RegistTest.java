@@ -14,7 +14,7 @@ import kr.co.welvirel.activity.RegistNormalActivity;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 
-/** Job 3: registering a normal (ID) account, with the terms on the way. */
+/** Job 3: registering a normal (ID) account, the terms agreed on the way. */
 public class RegistTest extends SignInTestSupport {
 
     /**

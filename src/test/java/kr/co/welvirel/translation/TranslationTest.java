@@ -60,6 +60,7 @@ public class TranslationTest extends AppTestBase {
         voice.findViewById(R.id.iv_button_bottom_voice).performClick();
         ShadowActivity.IntentForResult asked = shadowOf(voice).getNextStartedActivityForResult();
         assertEquals(RecognizerIntent.ACTION_RECOGNIZE_SPEECH, asked.intent.getAction());
+        assertEquals("ko-KR", asked.intent.getStringExtra(RecognizerIntent.EXTRA_LANGUAGE));
         ArrayList<String> heard = new ArrayList<>();
         heard.add("good morning");
         shadowOf(voice).receiveResult(asked.intent, Activity.RESULT_OK,

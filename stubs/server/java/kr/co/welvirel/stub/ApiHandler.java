@@ -205,8 +205,14 @@ final class ApiHandler {
                 return null;
             }
             case "/api/user/change_user_join_type": {
-                Store.User u = c.me();
+                // Reached from the login screen, without a session: the phone number that was just
+                // verified by SMS names the member, whose join type becomes phone ("A").
                 Store.User other = store.byPhone(c.s("user_nation_code"), c.s("user_hp"));
+                Store.User u = c.user != null ? c.user : other;
+                if (u == null) {
+                    throw new Fail(NOT_FOUND, "No member has this phone number.");
+                }
+                u.f.put("user_provider_type", "A");
                 if (other != null && other != u) {
                     throw new Fail(DUPLICATE, "This phone number is already in use.");
                 }

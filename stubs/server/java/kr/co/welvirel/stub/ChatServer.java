@@ -103,6 +103,9 @@ final class ChatServer extends WebSocketServer {
                         member(t, Json.text(in, "kickXid"));
                         leave(t, Json.text(in, "kickXid"), true);
                     } else {
+                        if (t.security) {
+                            throw new Status(400, "a security room is left through /threads/security/out");
+                        }
                         member(t, Json.text(in, "xid"));
                         leave(t, Json.text(in, "xid"), false);
                     }

@@ -16,7 +16,7 @@ public class FriendListModel implements Serializable {
     private String user_nation_code;
     private String user_profile_image;
     private String user_state_message;
-    private String favorite_yn;
+    private String favorite_yn = "";
     private String user_owner_type = "";
     private boolean is_owner;
     private boolean is_friend;
