@@ -87,6 +87,8 @@ public class EditNickNameActivity extends BindActivity<ActivityEditNickNameBindi
                 // A trimmed empty entry saves nothing, but the screen still closes.
                 if(nickName.length() > 0){
                     FriendManager.getInstance().updateUserNickName(mUserHP,nickName);
+                    // The lists read names through this map.
+                    WelviRelApp.reloadNicknameMap();
                 }
                 // No result code is set on this path, so a caller reading the result gets the
                 // platform default, RESULT_CANCELED.

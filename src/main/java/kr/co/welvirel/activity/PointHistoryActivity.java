@@ -33,7 +33,7 @@ public class PointHistoryActivity extends BindActivity<ActivityPointHistoryBindi
 	private ListPointApi mListPointApi;
 
 	public static void startActivity(Context context, String pointType) {
-		Intent intent = new Intent(context, PointReportActivity.class);
+		Intent intent = new Intent(context, PointHistoryActivity.class);
 		intent.putExtra(COLUMN_POINT_TYPE, pointType);
 		context.startActivity(intent);
 	}

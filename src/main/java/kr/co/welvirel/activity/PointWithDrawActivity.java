@@ -701,7 +701,7 @@ public class PointWithDrawActivity extends BindActivity<ActivityPointWithdrawBin
 
         mDayMaxLimitAmount = Long.parseLong(response.getExchange_day_max_limit());
         // Reads the digits of the amount field, which may hold "SYMBOL 1,234"; empty text counts as 0.
-        mRequestAmount = Long.parseLong((mBinding.etWithdrawNumber.getText().toString().length() == 0 ? "0" : mBinding.etWithdrawNumber.getText().toString()));
+        mRequestAmount = Long.parseLong("0" + mBinding.etWithdrawNumber.getText().toString().replaceAll("[^0-9]", ""));
 
         String tokenAmount = "";
         if ((mDayMaxLimitAmount - mRequestAmount) >= mUserTokenAmount) {

@@ -410,7 +410,8 @@ public class SelectFriendActivity extends BindActivity<ActivitySelectFriendBindi
             public void onClick(View v) {
                 // This flips the order flag, updates the arrow label, and rebuilds the list
                 // through setupData.
-                bDescOrder = !bDescOrder;
+                bDescOrder = !Preferences.getFriendSelectOrder();
+                Preferences.setFriendSelectOrder(bDescOrder);
                 mBinding.ibSortList.setText(bDescOrder ? "가↑" : "가↓");
                 setupData();
             }

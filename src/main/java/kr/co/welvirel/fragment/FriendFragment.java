@@ -310,9 +310,9 @@ public class FriendFragment extends BaseFragment {
             return;
         } else if (isSearchMode) {
             for (int i = 0; i < tempFriendList.size(); i++) {
-                // Only the names are lower-cased, so the keyword must already be lower case to
-                // match. Filtering runs before the contact names below are applied in this call.
-                if (!tempFriendList.get(i).getUser_name().toLowerCase().contains(mSearchKeyword)) {
+                // Name and keyword are compared in lower case. Filtering runs before the contact
+                // names below are applied in this call.
+                if (!tempFriendList.get(i).getUser_name().toLowerCase().contains(mSearchKeyword.toLowerCase())) {
                     tempFriendList.remove(i);
                     // stay on the same index, the next item has moved into it
                     i--;

@@ -491,7 +491,7 @@ public class MyMineFragment extends Fragment {
 
         mBinding.layoutButtonAds.setOnClickListener((v)-> {
             if (!mBannerLink.toUpperCase().equals("NONE") && !mBannerLink.isEmpty()) {
-                if (mBannerViewType.equals("WEBVIEW\'")) {
+                if (mBannerViewType.equals("WEBVIEW")) {
                     WebViewActivity.startActivity(getActivity(), getResources().getString(R.string.ads_access_title), mBannerLink);
                 } else {
                     Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(mBannerLink));

@@ -19,6 +19,7 @@ public class ChatSearchTest extends ChatTestSupport {
     /** The chat search finds my room by the other member's name, whatever the letter case, and opens it. */
     @Test
     public void searchFindsRoomByMemberName() throws Exception {
+        noDeviceContacts();
         String other = newMember("srchpeer1");
         MainActivity main = signIn("srchme1", "pass1234!");
         String key = directThread(other, WelviRelApp.getUserInfoModel().getUser_xid());

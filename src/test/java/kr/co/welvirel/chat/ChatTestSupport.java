@@ -184,6 +184,44 @@ abstract class ChatTestSupport extends AppTestBase {
         shadowOf(android.os.Looper.getMainLooper()).idle();
     }
 
+    /** The device's contacts app with no contacts (Robolectric has no contacts provider). */
+    static void noDeviceContacts() {
+        org.robolectric.Robolectric.setupContentProvider(NoContacts.class, android.provider.ContactsContract.AUTHORITY);
+    }
+
+    /** Stand-in for the device's contacts provider: answers every query with no rows. */
+    public static class NoContacts extends android.content.ContentProvider {
+        @Override
+        public boolean onCreate() {
+            return true;
+        }
+
+        @Override
+        public android.database.Cursor query(android.net.Uri uri, String[] projection, String selection, String[] args, String order) {
+            return new android.database.MatrixCursor(projection);
+        }
+
+        @Override
+        public String getType(android.net.Uri uri) {
+            return null;
+        }
+
+        @Override
+        public android.net.Uri insert(android.net.Uri uri, android.content.ContentValues values) {
+            return null;
+        }
+
+        @Override
+        public int delete(android.net.Uri uri, String selection, String[] args) {
+            return 0;
+        }
+
+        @Override
+        public int update(android.net.Uri uri, android.content.ContentValues values, String selection, String[] args) {
+            return 0;
+        }
+    }
+
     /** A member's chat socket: binary frames [type][length][JSON]. */
     static final class Peer extends WebSocketClient {
         final LinkedBlockingQueue<JsonNode> received = new LinkedBlockingQueue<>();

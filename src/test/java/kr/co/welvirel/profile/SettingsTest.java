@@ -16,6 +16,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.lang.reflect.Method;
 import java.net.HttpURLConnection;
@@ -168,7 +169,7 @@ public class SettingsTest extends ProfileTestSupport {
 
         tap(fragment(main, ProfileFragment.class), R.id.tv_button_chat_me);
         ChatDetailActivity chat = follow(ChatDetailActivity.class);
-        settle();
+        waitUntil("the room's thread data", () -> ReflectionHelpers.getField(chat, "threadController") != null);
         type(chat, R.id.et_input, "hello me");
         tap(chat, R.id.layout_button_send_msg);
         ListView list = chat.findViewById(R.id.list_view);
