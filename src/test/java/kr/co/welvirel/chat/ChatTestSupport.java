@@ -250,11 +250,12 @@ abstract class ChatTestSupport extends AppTestBase {
             expect(3);
         }
 
-        /** The next packet of that type (others are skipped); fails after 10 s. */
+        /** The next packet of that type (others are skipped), the app running meanwhile; fails after 10 s. */
         JsonNode expect(int type) throws InterruptedException {
             long end = System.currentTimeMillis() + 10000;
             while (System.currentTimeMillis() < end) {
-                JsonNode p = received.poll(100, TimeUnit.MILLISECONDS);
+                shadowOf(android.os.Looper.getMainLooper()).idle();
+                JsonNode p = received.poll(20, TimeUnit.MILLISECONDS);
                 if (p != null && p.path("type").asInt() == type) {
                     return p;
                 }

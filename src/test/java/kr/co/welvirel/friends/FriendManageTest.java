@@ -24,7 +24,8 @@ import static org.junit.Assert.assertEquals;
 public class FriendManageTest extends FriendsTestSupport {
     /**
      * A friend blocked from the profile leaves the friend list and shows in the blocked list of the
-     * friend settings; lifting the block there (confirmed) brings the friend back.
+     * friend settings (where the auto-add switch is kept at the server); lifting the block there
+     * (confirmed) brings the friend back.
      */
     @Test
     public void blockedFriendIsListedAndUnblocked() {
@@ -41,14 +42,19 @@ public class FriendManageTest extends FriendsTestSupport {
         confirmAlert();
         assertEquals(profile.getString(R.string.popup_friend_block_complete_message, "fmfriend1"), alertText());
         confirmAlert();
-        waitUntil("the friend list without the friend", () -> rowText(friends, 1, R.id.tv_user_name) == null);
 
         fragment(main, FriendPagerFragment.class).getView().findViewById(R.id.btn_user_set).performClick();
         FriendManageActivity manage = follow(FriendManageActivity.class);
+        waitUntil("auto-add shown on", () -> manage.findViewById(R.id.sw_auto_sync).isSelected());
+        manage.findViewById(R.id.sw_auto_sync).performClick();
+        waitUntil("auto-add off at the server", () -> "N".equals(api("fmme1", "pass1234!", "/api/friend/get_friend_config",
+                JSON.createObjectNode()).path("data").path("auto_sync").asText()));
         manage.findViewById(R.id.layout_button_block_friend).performClick();
         FriendBlockListActivity blocked = follow(FriendBlockListActivity.class);
         RecyclerView list = blocked.findViewById(R.id.recycler_view);
         waitUntil("the blocked friend", () -> "fmfriend1".equals(rowText(list, 1, R.id.tv_user_name)));
+        backToMain();
+        waitUntil("the friend list without the friend", () -> rowText(friends, 1, R.id.tv_user_name) == null);
 
         row(list, 1).findViewById(R.id.tv_button_block_lift).performClick();
         confirmAlert();

@@ -147,7 +147,7 @@ public class PointsTest extends AppTestBase {
         assertEquals("입금내역", text(follow(PointAmountHistoryActivity.class), R.id.tv_title));
     }
 
-    /** Job 3: the day's attendance check pays its reward (shown, then in the deposit history); a second check is refused. */
+    /** Job 3: the day's attendance check pays its reward (shown, then in the deposit history), a second check is refused; the mining push switch. */
     @Test
     public void attendanceSavesPoints() {
         MainActivity main = signIn("pt_attend", PW);
@@ -158,6 +158,10 @@ public class PointsTest extends AppTestBase {
         confirmAlert(save);
         save.findViewById(R.id.tv_today_access).performClick();
         assertEquals("Attendance is already checked today.", alert(save));
+        View alarm = save.findViewById(R.id.sw_alarm);
+        waitUntil("the mining push flag", alarm::isSelected);
+        alarm.performClick();
+        waitUntil("the flag off on the server", () -> api("pt_attend", "/api/user/select_user_mining_push_flag", "{}").path("push_yn").asText().equals("N"));
 
         mine(main, R.id.layout_button_mining).performClick();
         MiningActivity mining = follow(MiningActivity.class);
