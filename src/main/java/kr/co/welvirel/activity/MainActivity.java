@@ -381,6 +381,11 @@ public class MainActivity extends BindActivity<ActivityMainBinding> {
                 e.printStackTrace();
             }
 
+            // An ad push (its adIdx extra, kept at the start) opens the ad message, which clears it.
+            if (!WelviRel.AD_IDX.isEmpty()) {
+                AdsMessageDetailActivity.startActivity(this, "R", WelviRel.AD_IDX, WelviRel.AD_TITLE);
+            }
+
             refreshFragment();
 
         }

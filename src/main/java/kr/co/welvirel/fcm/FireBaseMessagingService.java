@@ -44,8 +44,9 @@ import org.json.JSONObject;
 public class FireBaseMessagingService extends FirebaseMessagingService {
     @Override
     public void onNewToken(String token) {
-        // The new token is only passed to the base class and is not stored here.
+        // Stored where the start path and LoginApi read it.
         super.onNewToken(token);
+        Preferences.setPushToken(token);
     }
 
     @Override

@@ -9,6 +9,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
 
 import kr.co.welvirel.R;
+import kr.co.welvirel.WelviRel;
 import kr.co.welvirel.activity.ChatDetailActivity;
 import kr.co.welvirel.activity.MainActivity;
 import kr.co.welvirel.activity.SelectFriendActivity;
@@ -49,13 +50,13 @@ public class SelectFriendsTest extends FriendsTestSupport {
         assertEquals("sfalpha1", room.getStringExtra("column_thread_name"));
     }
 
-    /** Text shared into the app goes to a friend picked on the forward screen, in a room with that friend. */
+    /** Text shared into the app goes to a friend picked on the forward screen: the room with that friend opens to take it. */
     @Test
     public void sharedTextGoesToPickedFriend() {
-        register("sharefriend1", "pass1234!");
-        register("shareme1", "pass1234!");
-        befriend("shareme1", "pass1234!", "sharefriend1");
-        MainActivity main = startSignedIn("shareme1", "pass1234!");
+        register("fsharefriend1", "pass1234!");
+        register("fshareme1", "pass1234!");
+        befriend("fshareme1", "pass1234!", "fsharefriend1");
+        MainActivity main = startSignedIn("fshareme1", "pass1234!");
         Intent share = new Intent(Intent.ACTION_SEND).setClass(main, MainActivity.class)
                 .setType("text/plain").putExtra(Intent.EXTRA_TEXT, "look at this");
         MainActivity shared = (MainActivity) start(share);
@@ -64,7 +65,7 @@ public class SelectFriendsTest extends FriendsTestSupport {
         assertEquals(TransmissionActivity.class.getName(), forward.getComponent().getClassName());
         ActivityController<TransmissionActivity> transmission = Robolectric.buildActivity(TransmissionActivity.class, forward).setup();
         RecyclerView friends = fragment(transmission.get(), SelectFriendFragment.class).getView().findViewById(R.id.recycler_view);
-        waitUntil("the friend to pick", () -> "sharefriend1".equals(rowText(friends, 1, R.id.tv_user_name)));
+        waitUntil("the friend to pick", () -> "fsharefriend1".equals(rowText(friends, 1, R.id.tv_user_name)));
         row(friends, 1).findViewById(R.id.cb_select).performClick();
         transmission.get().findViewById(R.id.btn_confirm).performClick();
         confirmAlert();
@@ -72,6 +73,10 @@ public class SelectFriendsTest extends FriendsTestSupport {
 
         shadowOf(shared).receiveResult(forward, shadowOf(transmission.get()).getResultCode(), shadowOf(transmission.get()).getResultIntent());
         Intent room = started(ChatDetailActivity.class);
-        assertEquals(shadowOf(transmission.get()).getResultIntent().getStringExtra("select_threadKey"), room.getStringExtra("column_thread_key"));
+        String key = shadowOf(transmission.get()).getResultIntent().getStringExtra("select_threadKey");
+        assertEquals(key, room.getStringExtra("column_thread_key"));
+        assertEquals("look at this", WelviRel.SHARED_TEXT_SELECTED_MESSAGE);
+        // The room sends it (ChatShareTest); not opened here, so it is dropped for the next tests.
+        WelviRel.SHARED_TEXT_SELECTED_MESSAGE = "";
     }
 }

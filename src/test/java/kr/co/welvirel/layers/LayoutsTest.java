@@ -7,6 +7,8 @@ import android.view.View;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
+import com.google.android.material.tabs.TabItem;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -54,6 +56,8 @@ public class LayoutsTest {
                 for (Field field : binding.getClass().getFields()) {
                     boolean bound = View.class.isAssignableFrom(field.getType())
                             || ViewDataBinding.class.isAssignableFrom(field.getType());
+                    // A TabLayout takes its TabItem children in as tabs, so their fields stay null, as on Android.
+                    bound &= field.getType() != TabItem.class;
                     if (bound && !Modifier.isStatic(field.getModifiers()) && field.get(binding) == null) {
                         faults.add(name + "." + field.getName() + " is null");
                     }

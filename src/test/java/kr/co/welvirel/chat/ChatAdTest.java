@@ -1,0 +1,69 @@
+package kr.co.welvirel.chat;
+
+import android.content.Intent;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import org.junit.Test;
+import org.robolectric.RuntimeEnvironment;
+
+import java.util.ArrayDeque;
+
+import kr.co.welvirel.R;
+import kr.co.welvirel.activity.AdsMessageDetailActivity;
+import kr.co.welvirel.activity.MainActivity;
+import kr.co.welvirel.utils.CommonUtils;
+import kr.co.welvirel.utils.Preferences;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+public class ChatAdTest extends ChatTestSupport {
+    /** An ad message another member sent me reaches me as a push; opening it shows the ad. */
+    @Test
+    public void adPushOpensTheAdMessage() {
+        register("adme1", "pass1234!");
+        newMember("adpeer1");
+        String sender = CommonUtils.makeAuthorization("adpeer1", "pass1234!");
+        api(sender, "/api/user/login", JSON.createObjectNode());
+        String idx = api(sender, "/api/ad/send_ad_message", JSON.createObjectNode().put("ad_title", "Big sale")
+                .put("ad_content", "Everything half price").put("ad_token_amount", "0")
+                .put("ad_send_date", "2030-01-01 10:00").put("ad_end_date", "2030-01-02 10:00"))
+                .path("data").path("ad_idx").asText();
+
+        // The push's data reaches the launcher as extras (a system-shown notification).
+        Preferences.setAuthorityNotice(true);
+        Preferences.setAuthorization(CommonUtils.makeAuthorization("adme1", "pass1234!"));
+        Preferences.setLoginType("IP");
+        org.robolectric.Shadows.shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(
+                android.Manifest.permission.READ_CONTACTS, android.Manifest.permission.READ_EXTERNAL_STORAGE,
+                android.Manifest.permission.WRITE_EXTERNAL_STORAGE, android.Manifest.permission.CAMERA,
+                android.Manifest.permission.RECORD_AUDIO, android.Manifest.permission.ACCESS_FINE_LOCATION);
+        Intent launcher = RuntimeEnvironment.getApplication().getPackageManager()
+                .getLaunchIntentForPackage(RuntimeEnvironment.getApplication().getPackageName());
+        start(launcher.putExtra("adIdx", idx).putExtra("adTitle", "Big sale"));
+        follow(MainActivity.class);
+        AdsMessageDetailActivity ad = follow(AdsMessageDetailActivity.class);
+        assertEquals("Big sale", ((TextView) ad.findViewById(R.id.tv_activity_title)).getText().toString());
+        ViewGroup container = ad.findViewById(R.id.layout_container);
+        waitUntil("the ad's content", () -> texts(container).contains("Everything half price"));
+        assertTrue(texts(container).contains("adpeer1"));
+    }
+
+    private static String texts(ViewGroup root) {
+        StringBuilder out = new StringBuilder();
+        ArrayDeque<android.view.View> todo = new ArrayDeque<>();
+        todo.add(root);
+        while (!todo.isEmpty()) {
+            android.view.View v = todo.poll();
+            if (v instanceof TextView) {
+                out.append(((TextView) v).getText()).append('\n');
+            } else if (v instanceof ViewGroup) {
+                for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                    todo.add(((ViewGroup) v).getChildAt(i));
+                }
+            }
+        }
+        return out.toString();
+    }
+}
