@@ -14,7 +14,6 @@ import kr.co.welvirel.activity.MainActivity;
 import kr.co.welvirel.utils.Preferences;
 
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 public class ChatSettingsTest extends ChatTestSupport {
@@ -32,6 +31,8 @@ public class ChatSettingsTest extends ChatTestSupport {
         main.findViewById(R.id.btn_user_set).performClick();
         ChatNormalSetActivity settings = follow(ChatNormalSetActivity.class);
         settings.findViewById(R.id.tv_button_save_backup).performClick();
+        String auth = kr.co.welvirel.utils.CommonUtils.makeAuthorization("setme1", "pass1234!");
+        waitUntil("the backup on the server", () -> apiReply(auth, "/api/chat/select_backup_file", JSON.createObjectNode()) != null);
         settings.findViewById(R.id.tv_button_restore).performClick();
         waitUntil("the restore time", () -> !Preferences.getBackUpRestoreTime().isEmpty()
                 && ((TextView) settings.findViewById(R.id.tv_restore_date)).getText().toString().contains(Preferences.getBackUpRestoreTime()));

@@ -59,6 +59,15 @@ abstract class ChatTestSupport extends AppTestBase {
 
     /** An API call of a signed-in member (the session is its Authorization). */
     static JsonNode api(String authorization, String path, JsonNode body) {
+        JsonNode reply = apiReply(authorization, path, body);
+        if (reply == null) {
+            throw new AssertionError(path + " failed");
+        }
+        return reply;
+    }
+
+    /** As api, but null when the server refuses. */
+    static JsonNode apiReply(String authorization, String path, JsonNode body) {
         try {
             HttpURLConnection http = (HttpURLConnection) new URL(server.baseUrl() + path).openConnection();
             http.setRequestMethod("POST");
@@ -68,7 +77,7 @@ abstract class ChatTestSupport extends AppTestBase {
             http.setRequestProperty("Content-Type", "application/json");
             http.getOutputStream().write(JSON.writeValueAsBytes(body));
             if (http.getResponseCode() != 200) {
-                throw new AssertionError(path + " answered " + http.getResponseCode());
+                return null;
             }
             JsonNode reply = JSON.readTree(http.getInputStream());
             http.disconnect();

@@ -257,8 +257,10 @@ public class PointsTest extends AppTestBase {
         ex.findViewById(R.id.tv_button_request).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         View popup = ex.getSupportFragmentManager().findFragmentByTag("exchange_auth_popup").getView();
+        String before = server.lastSmsCode("01020000003");
         popup.findViewById(R.id.btn_auth).performClick();
-        waitUntil("the SMS code", () -> server.lastSmsCode("01020000003") != null);
+        waitUntil("a new SMS code", () -> server.lastSmsCode("01020000003") != null
+                && !server.lastSmsCode("01020000003").equals(before));
         ((EditText) popup.findViewById(R.id.et_auth_number)).setText(server.lastSmsCode("01020000003"));
         popup.findViewById(R.id.tv_btn_ok).performClick();
         assertEquals(ex.getString(R.string.exchange_complete_msg), alert(ex));
