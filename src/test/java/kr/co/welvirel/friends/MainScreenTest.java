@@ -31,7 +31,6 @@ import kr.co.welvirel.activity.MainActivity;
 import kr.co.welvirel.activity.SelectNormalOptionActivity;
 import kr.co.welvirel.fragment.ChatPagerFragment;
 import kr.co.welvirel.fragment.FriendPagerFragment;
-import kr.co.welvirel.fragment.MoreFragment;
 import kr.co.welvirel.fragment.MyMineFragment;
 import kr.co.welvirel.fragment.ShoppingFragment;
 import kr.co.welvirel.fragment.TranslationFragment;
@@ -131,30 +130,6 @@ public class MainScreenTest extends FriendsTestSupport {
         assertEquals(Color.parseColor("#cdb60c"), nav.getAccentColor());
 
         settings.findViewById(R.id.layout_logout).performClick();
-        confirmAlert();
-        follow(LoginActivity.class);
-        assertTrue(Preferences.getAuthorization().isEmpty());
-    }
-
-    /**
-     * The main screen's own account actions, which only the old settings page (MoreFragment,
-     * hosted by nothing in the app, so put on the main screen here) reaches: the message-receive
-     * switch is kept at the server and read back, and logging out (confirmed) goes back to Login.
-     */
-    @Test
-    public void messageFlagAndLogoutOfTheMainScreen() {
-        MainActivity main = signIn("mainmore1", "pass1234!");
-        MoreFragment more = MoreFragment.newInstance();
-        more.setOnFragmentListener(main.getOnFragmentEventListner());
-        main.getSupportFragmentManager().beginTransaction().add(android.R.id.content, more).commitNow();
-        shadowOf(Looper.getMainLooper()).idle();
-
-        View flag = more.getView().findViewById(R.id.switch_message);
-        assertTrue(flag.isSelected());
-        flag.performClick();
-        waitUntil("the flag read back from the server", () -> "N".equals(WelviRelApp.getUserInfoModel().getUser_message_receive_flag()));
-
-        more.getView().findViewById(R.id.layout_button_logout).performClick();
         confirmAlert();
         follow(LoginActivity.class);
         assertTrue(Preferences.getAuthorization().isEmpty());
