@@ -131,4 +131,28 @@ public abstract class AppTestBase {
             throw new AssertionError(e);
         }
     }
+
+    /** Calls the server as the given member would after logging in, and returns its reply. */
+    protected static String call(String loginId, String password, String path, String jsonBody) {
+        try {
+            String auth = kr.co.welvirel.utils.CommonUtils.makeAuthorization(loginId, password);
+            for (String p : new String[]{"/api/user/login", path}) {
+                java.net.HttpURLConnection http = (java.net.HttpURLConnection) new java.net.URL(server.baseUrl() + p).openConnection();
+                http.setRequestMethod("POST");
+                http.setDoOutput(true);
+                http.setRequestProperty("Authorization", auth);
+                http.setRequestProperty("X-Login-Type", "IP");
+                http.getOutputStream().write((p.equals(path) ? jsonBody : "{}").getBytes("UTF-8"));
+                if (http.getResponseCode() != 200) {
+                    throw new AssertionError(p + " answered " + http.getResponseCode());
+                }
+                if (p.equals(path)) {
+                    return new String(http.getInputStream().readAllBytes(), "UTF-8");
+                }
+            }
+            return null;
+        } catch (java.io.IOException e) {
+            throw new AssertionError(e);
+        }
+    }
 }

@@ -18,10 +18,13 @@ public class AccountChangeTest extends SignInTestSupport {
 
     /**
      * The join type change verifies the phone with the SMS code the server issued: a wrong code keeps
-     * the change locked, the right one opens it.
+     * the change locked, the right one opens it, and the member with that phone changes to phone join.
      */
     @Test
     public void joinTypeChangeVerifiesThePhone() {
+        register("acphone", PW);
+        call("acphone", PW, "/api/common/request_add_certification", "{\"user_nation_code\":\"82\",\"user_hp\":\"1055507777\"}");
+        call("acphone", PW, "/api/common/check_add_certification", "{\"auth_code\":\"" + server.lastSmsCode("1055507777") + "\"}");
         LoginActivity login = startAtLogin();
         click(login, R.id.btn_change_account);
         AccountChangeActivity change = follow(AccountChangeActivity.class);
@@ -41,6 +44,11 @@ public class AccountChangeTest extends SignInTestSupport {
         click(change, R.id.btn_send_auth);
         assertEquals(change.getString(R.string.change_account_auth_match_desc), alert(change));
         assertTrue(change.findViewById(R.id.btn_confirm_change).isEnabled());
+        answerAlert(change, true);
+
+        click(change, R.id.btn_confirm_change);
+        answerAlert(change, true);
+        assertEquals(change.getString(R.string.change_account_complete), alert(change));
     }
 
     /** A member looks up the purchase limit from the mining screen of the "my" tab. */
