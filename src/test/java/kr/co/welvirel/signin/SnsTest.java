@@ -85,7 +85,7 @@ public class SnsTest extends SignInTestSupport {
         assertEquals(FacebookLoginActivity.class.getName(), facebook.intent.getComponent().getClassName());
         shadowOf(login).receiveResult(facebook.intent, Activity.RESULT_OK, new Intent()
                 .putExtra("arg_sns_user_name", "Facebook Member").putExtra("arg_sns_user_email", "")
-                .putExtra("arg_sns_id", "fb-2002").putExtra("arg_sns_userr_profile_img", "https://graph.facebook.com/fb-2002/picture"));
+                .putExtra("arg_sns_id", "fb-2002").putExtra("arg_sns_userr_profile_img", server.baseUrl() + "/files/fb-2002.jpg"));
         follow(MainActivity.class);
         assertEquals("F", WelviRelApp.getUserInfoModel().getUser_provider_type());
         assertEquals("Facebook Member", WelviRelApp.getUserInfoModel().getUser_name());
