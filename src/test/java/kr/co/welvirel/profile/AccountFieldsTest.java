@@ -189,8 +189,10 @@ public class AccountFieldsTest extends ProfileTestSupport {
         EditUserAddressActivity edit = openFrom(account, R.id.btn_change_address, EditUserAddressActivity.class);
         ((Spinner) edit.findViewById(R.id.sn_si_type)).setSelection(1);
         idle();
-        settle();
-        ((Spinner) edit.findViewById(R.id.sn_gu_type)).setSelection(1);
+        Spinner gu = edit.findViewById(R.id.sn_gu_type);
+        waitUntil("Busan's districts", () -> gu.getAdapter() != null && gu.getAdapter().getCount() > 1
+                && "Jung-gu".equals(String.valueOf(gu.getAdapter().getItem(1))));
+        gu.setSelection(1);
         idle();
         type(edit, R.id.et_detail_address, "Jung-ang-daero 12");
         tap(edit, R.id.btn_confirm);
