@@ -187,13 +187,17 @@ public class AccountFieldsTest extends ProfileTestSupport {
     public void changeAddress() {
         ActivityController<EditAccountActivity> account = account("pf_addr");
         EditUserAddressActivity edit = openFrom(account, R.id.btn_change_address, EditUserAddressActivity.class);
+        Spinner gu = edit.findViewById(R.id.sn_gu_type);
+        waitUntil("the first city's districts", () -> gu.getAdapter() != null && gu.getAdapter().getCount() > 0);
+        settle();
         ((Spinner) edit.findViewById(R.id.sn_si_type)).setSelection(1);
         idle();
-        Spinner gu = edit.findViewById(R.id.sn_gu_type);
-        waitUntil("Busan's districts", () -> gu.getAdapter() != null && gu.getAdapter().getCount() > 1
+        waitUntil("Busan's districts", () -> gu.getAdapter().getCount() > 1
                 && "Jung-gu".equals(String.valueOf(gu.getAdapter().getItem(1))));
+        settle();
         gu.setSelection(1);
         idle();
+        assertEquals("Jung-gu", String.valueOf(gu.getSelectedItem()));
         type(edit, R.id.et_detail_address, "Jung-ang-daero 12");
         tap(edit, R.id.btn_confirm);
         tapDialog(R.id.popup_confirm_btn);

@@ -46,7 +46,9 @@ public class EditProfileTest extends ProfileTestSupport {
 
         tap(edit, R.id.btn_modify);
         tapDialog(R.id.popup_confirm_btn);
-        waitUntil("the photo upload", () -> !WelviRelApp.getUserInfoModel().getUser_profile_image().isEmpty());
+        String saved = edit.getString(R.string.profile_save_complete);
+        waitUntil("the save to complete", () -> saved.equals(popupMessage()));
+        tapDialog(R.id.popup_confirm_btn);
         settle();
         UserInfoBaseModel me = WelviRelApp.getUserInfoModel();
         assertEquals("Kim Edit", me.getUser_name());
