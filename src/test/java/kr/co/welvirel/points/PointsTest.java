@@ -257,10 +257,10 @@ public class PointsTest extends AppTestBase {
         ex.findViewById(R.id.tv_button_request).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         View popup = ex.getSupportFragmentManager().findFragmentByTag("exchange_auth_popup").getView();
-        String before = server.lastSmsCode("01020000003");
+        org.robolectric.shadows.ShadowToast.reset();
         popup.findViewById(R.id.btn_auth).performClick();
-        waitUntil("a new SMS code", () -> server.lastSmsCode("01020000003") != null
-                && !server.lastSmsCode("01020000003").equals(before));
+        String sent = ex.getString(R.string.common_request_sms_complete_msg);
+        waitUntil("the SMS to be sent", () -> sent.equals(org.robolectric.shadows.ShadowToast.getTextOfLatestToast()));
         ((EditText) popup.findViewById(R.id.et_auth_number)).setText(server.lastSmsCode("01020000003"));
         popup.findViewById(R.id.tv_btn_ok).performClick();
         assertEquals(ex.getString(R.string.exchange_complete_msg), alert(ex));

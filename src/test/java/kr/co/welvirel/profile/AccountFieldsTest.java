@@ -7,6 +7,7 @@ import org.junit.Test;
 import org.robolectric.android.controller.ActivityController;
 
 import kr.co.welvirel.R;
+import kr.co.welvirel.WelviRelApp;
 import kr.co.welvirel.activity.AccountWithdrawActivity;
 import kr.co.welvirel.activity.EditAccountActivity;
 import kr.co.welvirel.activity.EditCustomNumActivity;
@@ -201,7 +202,10 @@ public class AccountFieldsTest extends ProfileTestSupport {
         type(edit, R.id.et_detail_address, "Jung-ang-daero 12");
         tap(edit, R.id.btn_confirm);
         tapDialog(R.id.popup_confirm_btn);
-        settle();
+        String saved = edit.getString(R.string.addr_save_complete);
+        waitUntil("the address to be saved", () -> saved.equals(popupMessage()));
+        // The screen closes on OK whether or not its user info refresh has landed.
+        waitUntil("the refreshed user info", () -> "Busan".equals(WelviRelApp.getUserInfoModel().getUser_addr_si()));
         tapDialog(R.id.popup_confirm_btn);
         backTo(account, edit);
         assertEquals("Busan Jung-gu Jung-ang-daero 12", text(account.get(), R.id.tv_user_address));
