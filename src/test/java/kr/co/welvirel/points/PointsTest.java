@@ -28,10 +28,7 @@ import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-import java.io.InputStream;
-import java.net.HttpURLConnection;
 import java.net.URL;
-import java.nio.charset.StandardCharsets;
 
 import kr.co.welvirel.AppTestBase;
 import kr.co.welvirel.R;
@@ -550,26 +547,8 @@ public class PointsTest extends AppTestBase {
 
     /** Calls the stand-in's API as a member (as another device would), returning the reply's data. */
     private static JsonNode api(String loginId, String path, String body) {
-        String auth = CommonUtils.makeAuthorization(loginId, PW);
-        post(auth, "/api/user/login", "{}");
-        return post(auth, path, body);
-    }
-
-    private static JsonNode post(String auth, String path, String body) {
         try {
-            HttpURLConnection http = (HttpURLConnection) new URL(server.baseUrl() + path).openConnection();
-            http.setRequestMethod("POST");
-            http.setDoOutput(true);
-            http.setRequestProperty("Content-Type", "text/plain");
-            http.setRequestProperty("Authorization", auth);
-            http.setRequestProperty("X-Login-Type", "IP");
-            http.getOutputStream().write(body.getBytes(StandardCharsets.UTF_8));
-            InputStream in = http.getResponseCode() < 400 ? http.getInputStream() : http.getErrorStream();
-            JsonNode reply = new ObjectMapper().readTree(in);
-            if (http.getResponseCode() != 200) {
-                throw new AssertionError(path + " answered " + reply);
-            }
-            return reply.path("data");
+            return new ObjectMapper().readTree(call(loginId, PW, path, body)).path("data");
         } catch (java.io.IOException e) {
             throw new AssertionError(e);
         }
