@@ -3,6 +3,7 @@ package kr.co.welvirel.activity;
 import android.content.Context;
 import android.content.Intent;
 import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
 import android.graphics.Color;
 import android.hardware.Camera;
 import android.net.Uri;
@@ -509,7 +510,7 @@ public class CameraTranslactionActivity extends BindActivity<ActivityCameraTrans
             try {
                 // If decoding fails, bitmap stays null and is still passed on to storeCropImage
                 // and the encoder.
-                bitmap = MediaStore.Images.Media.getBitmap(getContentResolver(), resultUri);
+                bitmap = BitmapFactory.decodeStream(getContentResolver().openInputStream(resultUri));
             } catch (IOException e) {
                 e.printStackTrace();
             }

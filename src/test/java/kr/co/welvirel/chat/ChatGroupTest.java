@@ -3,6 +3,8 @@ package kr.co.welvirel.chat;
 import android.app.Activity;
 import android.content.Intent;
 import android.widget.EditText;
+import android.widget.ListView;
+import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -64,5 +66,24 @@ public class ChatGroupTest extends ChatTestSupport {
 
         all.remove(me);
         waitUntil("the owner to have left", () -> members(key).equals(all) && room.isFinishing());
+    }
+
+    /** The other member of a 1:1 room invites a third member: the room names the invited member. */
+    @Test
+    public void roomNamesTheInvitedMember() throws Exception {
+        String other = newMember("invitepeer1");
+        String third = newMember("invitee1");
+        MainActivity main = signIn("inviteme1", "pass1234!");
+        String key = directThread(other, WelviRelApp.getUserInfoModel().getUser_xid());
+        Peer peer = new Peer(other, "invitepeer1");
+        ChatDetailActivity room = openRoomFromList(main, peer, key, "meet my friend");
+
+        http("POST", "/threads/invite", JSON.createObjectNode().put("threadKey", key).put("xid", other)
+                .set("xids", JSON.createArrayNode().add(third)));
+        ListView list = room.findViewById(R.id.list_view);
+        String said = "invitee1" + room.getString(R.string.invite_user_msg_1);
+        waitUntil("the invite in the room", () -> said.equals(((TextView) list.getAdapter()
+                .getView(list.getAdapter().getCount() - 1, null, list).findViewById(R.id.tv_invite_message)).getText().toString()));
+        peer.close();
     }
 }

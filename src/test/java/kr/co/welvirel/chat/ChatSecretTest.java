@@ -40,6 +40,7 @@ public class ChatSecretTest extends ChatTestSupport {
         assertTrue(room.getIntent().getBooleanExtra("column_security_mode", false));
         String key = room.getIntent().getStringExtra("column_thread_key");
         assertTrue(members(key).contains(me) && members(key).contains(b));
+        assertEquals("secretpeer1,secretme1", http("GET", "/threads/" + key + "/channel", null).path("alias").asText());
 
         room.findViewById(R.id.btn_option).performClick();
         Intent optionIntent = shadowOf(room).getNextStartedActivityForResult().intent;

@@ -13,13 +13,20 @@ import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.Fragment;
 
 import com.aurelhubert.ahbottomnavigation.AHBottomNavigation;
+import com.google.zxing.BarcodeFormat;
+import com.google.zxing.common.BitMatrix;
+import com.google.zxing.qrcode.QRCodeWriter;
 import com.yalantis.ucrop.UCrop;
 
 import org.junit.Test;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowActivity;
 
+import java.awt.image.BufferedImage;
 import java.io.File;
 import java.util.ArrayList;
+
+import javax.imageio.ImageIO;
 
 import kr.co.welvirel.AppTestBase;
 import kr.co.welvirel.R;
@@ -75,10 +82,11 @@ public class TranslationTest extends AppTestBase {
      * Picture translation from the tab's image button: a picked picture is cropped (the cropper,
      * whose crop runs in native code, answers here with the picture itself), scaled and re-encoded,
      * sent to OCR, and the result screen shows the reading and its translation into the chosen target
-     * language. The app re-encodes the picture, so only its pixels reach the server: this blank
-     * picture reads as no text.
+     * language. The app re-encodes the picture, so only its pixels reach the server: the sentence is
+     * in a QR code, which the stand-in reads.
      */
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public void pictureTranslation() throws Exception {
         MainActivity main = signIn("trimage", "pass1234!");
         translationTab(main).getView().findViewById(R.id.layout_button_image_trans).performClick();
@@ -92,7 +100,14 @@ public class TranslationTest extends AppTestBase {
         assertEquals("ja", Preferences.getCameraTargetCode());
 
         File picked = new File(Environment.getExternalStorageDirectory(), "picked.jpg");
-        javax.imageio.ImageIO.write(new java.awt.image.BufferedImage(400, 300, java.awt.image.BufferedImage.TYPE_INT_RGB), "jpg", picked);
+        BitMatrix code = new QRCodeWriter().encode("where is the station", BarcodeFormat.QR_CODE, 400, 400);
+        BufferedImage picture = new BufferedImage(400, 400, BufferedImage.TYPE_INT_RGB);
+        for (int x = 0; x < 400; x++) {
+            for (int y = 0; y < 400; y++) {
+                picture.setRGB(x, y, code.get(x, y) ? 0x000000 : 0xFFFFFF);
+            }
+        }
+        ImageIO.write(picture, "jpg", picked);
         ShadowActivity.IntentForResult chooser = shadowOf(camera).getNextStartedActivityForResult();
         assertEquals(Intent.ACTION_CHOOSER, chooser.intent.getAction());
         shadowOf(camera).receiveResult(chooser.intent, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(picked)));
@@ -107,7 +122,7 @@ public class TranslationTest extends AppTestBase {
         TranslationResultActivity result = follow(TranslationResultActivity.class);
         TextView translated = result.findViewById(R.id.tv_result_text);
         waitUntil("the translation", () -> translated.getText().length() > 0);
-        assertEquals("", ((TextView) result.findViewById(R.id.tv_source_text)).getText().toString());
-        assertEquals("[ja] ", translated.getText().toString());
+        assertEquals("where is the station", ((TextView) result.findViewById(R.id.tv_source_text)).getText().toString());
+        assertEquals("[ja] where is the station", translated.getText().toString());
     }
 }

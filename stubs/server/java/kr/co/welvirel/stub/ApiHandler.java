@@ -5,13 +5,21 @@ package kr.co.welvirel.stub;
 import com.fasterxml.jackson.databind.JsonNode;
 import com.fasterxml.jackson.databind.node.ArrayNode;
 import com.fasterxml.jackson.databind.node.ObjectNode;
+import com.google.zxing.BinaryBitmap;
+import com.google.zxing.DecodeHintType;
+import com.google.zxing.MultiFormatReader;
+import com.google.zxing.RGBLuminanceSource;
+import com.google.zxing.ReaderException;
+import com.google.zxing.common.HybridBinarizer;
 
 import java.awt.image.BufferedImage;
 import java.io.ByteArrayInputStream;
+import java.io.IOException;
 import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.Base64;
 import java.util.Calendar;
+import java.util.Collections;
 import java.util.List;
 import java.util.Map;
 
@@ -212,10 +220,10 @@ final class ApiHandler {
                 if (u == null) {
                     throw new Fail(NOT_FOUND, "No member has this phone number.");
                 }
-                u.f.put("user_provider_type", "A");
                 if (other != null && other != u) {
                     throw new Fail(DUPLICATE, "This phone number is already in use.");
                 }
+                u.f.put("user_provider_type", "A");
                 u.f.put("user_nation_code", c.s("user_nation_code"));
                 u.f.put("user_hp", c.s("user_hp"));
                 u.f.put("user_hp_confirm", "Y");
@@ -1253,7 +1261,8 @@ final class ApiHandler {
 
     /**
      * OCR rule: the text of the image file's JPEG comment (COM) segments, joined by new lines; when
-     * it has none, the decoded bytes if they are plain UTF-8 text, else "". locale is "und".
+     * it has none, the decoded bytes if they are plain UTF-8 text; else the text of a QR code in the
+     * picture, else "". locale is "und".
      */
     static ObjectNode ocr(String base64) {
         byte[] data;
@@ -1285,7 +1294,27 @@ final class ApiHandler {
                 text.append(s);
             }
         }
+        if (text.length() == 0) {
+            text.append(qrText(data));
+        }
         return Json.obj("description", text.toString(), "locale", "und");
+    }
+
+    /** The text of a QR code in the picture, or "" when ImageIO can't read it or it holds none. */
+    private static String qrText(byte[] data) {
+        try {
+            BufferedImage img = ImageIO.read(new ByteArrayInputStream(data));
+            if (img == null) {
+                return "";
+            }
+            int[] pixels = img.getRGB(0, 0, img.getWidth(), img.getHeight(), null, 0, img.getWidth());
+            BinaryBitmap bitmap = new BinaryBitmap(new HybridBinarizer(
+                    new RGBLuminanceSource(img.getWidth(), img.getHeight(), pixels)));
+            return new MultiFormatReader().decode(bitmap,
+                    Collections.singletonMap(DecodeHintType.TRY_HARDER, Boolean.TRUE)).getText();
+        } catch (IOException | ReaderException e) {
+            return "";
+        }
     }
 
     /** Stores every file part of the given name; each gives url, thumb_url and the image size when ImageIO reads it. */

@@ -11,6 +11,7 @@ import org.java_websocket.handshake.ClientHandshake;
 import org.java_websocket.server.WebSocketServer;
 
 import java.net.InetSocketAddress;
+import java.net.URLDecoder;
 import java.nio.ByteBuffer;
 import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
@@ -297,7 +298,8 @@ final class ChatServer extends WebSocketServer {
         String owner = Json.text(in, "owner");
         user(owner);
         Store.Thread t = store.newThread(in.path("xids").size() <= 1, true);
-        t.alias = Json.text(in, "alias");
+        // SelectSecurityFriendActivity sends the name URL-encoded; it is kept decoded.
+        t.alias = URLDecoder.decode(Json.text(in, "alias"), StandardCharsets.UTF_8);
         t.members.put(owner, new Store.Member(owner));
         t.members.get(owner).isOwner = "Y";
         addMembers(t, in.path("xids"));
@@ -312,7 +314,8 @@ final class ChatServer extends WebSocketServer {
             if (t.members.size() > 2) {
                 t.direct = false;
             }
-            system(t, added.size() == 1 ? 2 : 1, store.users.get(Json.text(in, "xid")), added);
+            // ChatDetailAdapter names a type 2 (one invited) message's xid as the invited member.
+            system(t, added.size() == 1 ? 2 : 1, added.size() == 1 ? added.get(0) : store.users.get(Json.text(in, "xid")), added);
         }
     }
 

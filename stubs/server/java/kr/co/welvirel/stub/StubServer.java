@@ -19,6 +19,8 @@
  *   phone or email), else the SNS provider type with key = the provider's id and no password); on success
  *   that Authorization value is the session for later calls until logout. Passwords are kept as the
  *   SHA-256 hex the app sends at regist/modify_user_pwd; the login password must hash to it.
+ *   change_user_join_type makes the member named by the session (or by the verified phone) a phone
+ *   member ("A"), unless the phone belongs to another member (1002, nothing changed).
  * - Codes: request_sms issues a random 6-digit code per phone (the last one is valid; read it with
  *   lastSmsCode); request_add_certification does the same per email (lastEmailCode) or phone. Nothing is
  *   sent. find_user_login_id / find_user_pwd / pwinquiry answer in the reply what a real server would mail
@@ -26,7 +28,8 @@
  * - Billing: purchase_mining_coupon, charge_point and payment_point (payments, coupons, charging, QR pay)
  *   always answer 9000 (unpaid); the membership and coupon purchase lists stay empty.
  * - Translate: data.text = "[" + target + "] " + text. OCR: data.description = the text of the JPEG's
- *   comment (COM) segments (or the bytes themselves when they are plain UTF-8 text, else ""), locale "und".
+ *   comment (COM) segments (or the bytes themselves when they are plain UTF-8 text, else the text of a QR
+ *   code in the picture, else ""), locale "und".
  * - Addresses: request_addr lists the seed's cities ("si") or a city's districts ("gu"); the page
  *   /search_address_kakao filters the seed's postcode list by the typed text and hands "zip,address" to
  *   Android.processDATA.
@@ -34,7 +37,10 @@
  * - Chat REST (/threads/..., /members/... as kr.co.welvirel.message.api calls them) and the WebSocket of
  *   message.client.XWebSocketClient: binary frames [type u8][length u32 BE][UTF-8 JSON] both ways (text
  *   frames {"type":T,...} are read too); one socket per user, CONNECT first; messages get per-thread
- *   sequence numbers from 1 and go to the other members' sockets; read marks go to all members.
+ *   sequence numbers from 1 and go to the other members' sockets; read marks go to all members. System
+ *   messages (type 2 in a thread, as ChatDetailAdapter reads them): type 1 group made or several invited
+ *   (xid the inviter, members the invited), 2 one invited (xid the invited member), 3 left and 4 kicked
+ *   (xid the member who went). A secret room's alias arrives URL-encoded and is kept decoded.
  * - GET /app/aos_server.json: {"server_active":"Y","check_time":""} (setServerStatus changes it). GET of any other path (not /api/):
  *   a small HTML page naming the path; GET /api/thirdparty/terms a page with that third party's terms.
  */
