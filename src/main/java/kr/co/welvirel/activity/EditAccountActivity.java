@@ -398,13 +398,6 @@ public class EditAccountActivity extends BindActivity<ActivityEditAccountBinding
             }
         });
 
-        mBinding.etPhoneNumber.setOnClickListener(new View.OnClickListener() {
-            @Override
-            public void onClick(View view) {
-                EditPhoneActivity.startActivity(EditAccountActivity.this);
-            }
-        });
-
         mBinding.btnChangeRecommend.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {

@@ -215,6 +215,10 @@ public class ChatChiefFragment extends ChatBaseFragment {
 
         refresh();
 
+        // The received ads ("R") list above the rooms.
+        mCurrentType = "R";
+        listAdMessageRequest(mCurrentType, mPage);
+
     }
 
     @Override
@@ -309,7 +313,9 @@ public class ChatChiefFragment extends ChatBaseFragment {
 
             @Override
             public void onSuccess(int code, AdListResponse response) {
-
+                if (null != response) {
+                    setAdListData(response);
+                }
             }
 
             @Override
@@ -638,6 +644,7 @@ public class ChatChiefFragment extends ChatBaseFragment {
             AdListItemView chatListView = new AdListItemView(getActivity());
             chatListView.setData(mCurrentType, (AdListModel) response.getAd_list().get(i));
             chatListView.setOnEventListener(mAdChatListItemListener);
+            ((ViewGroup) mBinding.getRoot().findViewById(R.id.layout_ad_list_container)).addView(chatListView);
         }
 
         // Releases the scroll lock once a page of ad items has been handled.

@@ -12,6 +12,7 @@ import java.util.ArrayDeque;
 import kr.co.welvirel.R;
 import kr.co.welvirel.activity.AdsMessageDetailActivity;
 import kr.co.welvirel.activity.MainActivity;
+import kr.co.welvirel.fragment.ChatChiefFragment;
 import kr.co.welvirel.utils.CommonUtils;
 import kr.co.welvirel.utils.Preferences;
 
@@ -48,6 +49,32 @@ public class ChatAdTest extends ChatTestSupport {
         ViewGroup container = ad.findViewById(R.id.layout_container);
         waitUntil("the ad's content", () -> texts(container).contains("Everything half price"));
         assertTrue(texts(container).contains("adpeer1"));
+    }
+
+    /** An ad another member sent me lists in my chief rooms tab; tapping it opens the ad. */
+    @Test
+    public void adListsInTheChiefTab() {
+        register("adme2", "pass1234!");
+        newMember("adpeer2");
+        String sender = CommonUtils.makeAuthorization("adpeer2", "pass1234!");
+        api(sender, "/api/user/login", JSON.createObjectNode());
+        api(sender, "/api/ad/send_ad_message", JSON.createObjectNode().put("ad_title", "New menu")
+                .put("ad_content", "Try the new menu").put("ad_token_amount", "0")
+                .put("ad_send_date", "2030-01-01 10:00").put("ad_end_date", "2030-01-02 10:00"));
+
+        Preferences.setAuthorityNotice(true);
+        Preferences.setAuthorization(CommonUtils.makeAuthorization("adme2", "pass1234!"));
+        Preferences.setLoginType("IP");
+        launch();
+        MainActivity main = follow(MainActivity.class);
+        ((com.aurelhubert.ahbottomnavigation.AHBottomNavigation) main.findViewById(R.id.bottom_navigation)).setCurrentItem(1);
+        ((com.google.android.material.tabs.TabLayout) main.findViewById(R.id.tab_layout_chat)).getTabAt(1).select();
+        ViewGroup ads = fragment(main, ChatChiefFragment.class).getView().findViewById(R.id.layout_ad_list_container);
+        waitUntil("the ad in the chief tab", () -> ads.getChildCount() == 1 && texts(ads).contains("adpeer2"));
+        ads.getChildAt(0).findViewById(R.id.layout_ad_item_root).performClick();
+        AdsMessageDetailActivity ad = follow(AdsMessageDetailActivity.class);
+        ViewGroup container = ad.findViewById(R.id.layout_container);
+        waitUntil("the ad's content", () -> texts(container).contains("Try the new menu"));
     }
 
     private static String texts(ViewGroup root) {

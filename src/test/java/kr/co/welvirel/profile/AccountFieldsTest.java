@@ -15,7 +15,6 @@ import kr.co.welvirel.activity.EditGenderActivity;
 import kr.co.welvirel.activity.EditIDActivity;
 import kr.co.welvirel.activity.EditJobActivity;
 import kr.co.welvirel.activity.EditNameActivity;
-import kr.co.welvirel.activity.EditPhoneActivity;
 import kr.co.welvirel.activity.EditProfileActivity;
 import kr.co.welvirel.activity.EditRecommendActivity;
 import kr.co.welvirel.activity.EditStateMessageActivity;
@@ -209,15 +208,5 @@ public class AccountFieldsTest extends ProfileTestSupport {
         tapDialog(R.id.popup_confirm_btn);
         backTo(account, edit);
         assertEquals("Busan Jung-gu Jung-ang-daero 12", text(account.get(), R.id.tv_user_address));
-    }
-
-    /** EditPhoneActivity as far as its code goes: its confirm closes it with RESULT_OK. */
-    @Test
-    public void phoneScreen() {
-        ActivityController<EditAccountActivity> account = account("pf_phone");
-        EditPhoneActivity edit = openFrom(account, R.id.et_phone_number, EditPhoneActivity.class);
-        tap(edit, R.id.btn_confirm);
-        assertEquals(Activity.RESULT_OK, shadowOf(edit).getResultCode());
-        backTo(account, edit);
     }
 }
