@@ -23,6 +23,7 @@ import java.net.HttpURLConnection;
 import java.net.URL;
 
 import kr.co.welvirel.R;
+import kr.co.welvirel.WelviRelApp;
 import kr.co.welvirel.activity.AccountWithdrawActivity;
 import kr.co.welvirel.activity.CSActivity;
 import kr.co.welvirel.activity.ChatDetailActivity;
@@ -159,7 +160,14 @@ public class SettingsTest extends ProfileTestSupport {
         ActivityController<SelectNormalOptionActivity> settings = settings(main);
         tap(settings.get(), R.id.layout_dp);
         FontChangeActivity font = follow(FontChangeActivity.class);
-        ((SeekBar) font.findViewById(R.id.custom_seekbar)).setProgress(6);
+        // The bar ends at the last size: dragging it all the way applies that size.
+        SeekBar bar = font.findViewById(R.id.custom_seekbar);
+        assertEquals(WelviRelApp.getFontSizeArr().length - 1, bar.getMax());
+        bar.setProgress(bar.getMax());
+        idle();
+        assertEquals(font.getResources().getDimension(R.dimen.textSize_25pt),
+                ((TextView) font.findViewById(R.id.tv_other_msg)).getTextSize(), 0.5f);
+        bar.setProgress(6);
         idle();
         float px = font.getResources().getDimension(R.dimen.textSize_19pt);
         assertEquals(px, ((TextView) font.findViewById(R.id.tv_other_msg)).getTextSize(), 0.5f);
@@ -277,6 +285,16 @@ public class SettingsTest extends ProfileTestSupport {
         tap(mine, R.id.btn_cs);
         follow(CSActivity.class);
         ActivityController<SelectNormalOptionActivity> settings = settings(main);
+        // Each row shows its word inside the row that takes the tap.
+        int[][] rows = {{R.id.layout_profile, R.id.tv_profile_title}, {R.id.layout_account, R.id.tv_account_title},
+                {R.id.layout_lock, R.id.tv_lock_title}, {R.id.layout_theme, R.id.tv_theme_title},
+                {R.id.layout_dp, R.id.tv_dp_title}, {R.id.layout_logout, R.id.tv_logout_title},
+                {R.id.layout_logout, R.id.tv_withdraw_title}};
+        for (int[] row : rows) {
+            TextView title = settings.get().findViewById(row[1]);
+            assertTrue(title.isShown() && title.getText().length() > 0);
+            assertEquals(settings.get().findViewById(row[0]), title.getParent());
+        }
         tap(settings.get(), R.id.layout_profile);
         follow(EditProfileActivity.class);
         tap(settings.get(), R.id.layout_account);
