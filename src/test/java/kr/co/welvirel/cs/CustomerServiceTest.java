@@ -84,6 +84,13 @@ public class CustomerServiceTest extends AppTestBase {
         return out;
     }
 
+    /** Taps a menu row of the customer centre, which must show (a row with its title in it). */
+    private static void tapRow(Activity cs, int row) {
+        View v = cs.findViewById(row);
+        assertTrue(v.isShown() && v.getHeight() > 0);
+        v.performClick();
+    }
+
     private static ViewGroup rows(Activity activity) {
         return activity.findViewById(R.id.layout_list_container);
     }
@@ -110,7 +117,7 @@ public class CustomerServiceTest extends AppTestBase {
             popup.findViewById(R.id.tv_btn_confirm).performClick();
             assertEquals(LocalDate.now().toString(), Preferences.getNoticeDate());
 
-            openCs(main).findViewById(R.id.layout_notice).performClick();
+            tapRow(openCs(main), R.id.layout_notice);
             NoticeActivity notice = follow(NoticeActivity.class);
             waitUntil("the notices", () -> rows(notice).getChildCount() == 2);
             assertTrue(texts(rows(notice)).containsAll(List.of("Stand-in server", "Welcome", "Welcome to the app.")));
@@ -122,7 +129,7 @@ public class CustomerServiceTest extends AppTestBase {
     /** The FAQ lists every question; a category chip keeps those of its category, "All" brings all back. */
     @Test
     public void faqByCategory() {
-        openCs(signIn("csfaq", "pass1234!")).findViewById(R.id.layout_faq).performClick();
+        tapRow(openCs(signIn("csfaq", "pass1234!")), R.id.layout_faq);
         FAQActivity faq = follow(FAQActivity.class);
         waitUntil("the questions", () -> rows(faq).getChildCount() == 4);
 
@@ -156,9 +163,10 @@ public class CustomerServiceTest extends AppTestBase {
     @Test
     public void questionWithPicture() throws Exception {
         MainActivity main = signIn("csqna", "pass1234!");
-        openCs(main).findViewById(R.id.layout_qna).performClick();
+        tapRow(openCs(main), R.id.layout_qna);
         QnAActivity qna = follow(QnAActivity.class);
         qna.findViewById(R.id.btn_qna).performClick();
+        assertTrue(qna.findViewById(R.id.et_qna_message).isShown() && qna.findViewById(R.id.btn_confirm).isShown());
 
         qna.findViewById(R.id.btn_file_add).performClick();
         ShadowDialog.getLatestDialog().findViewById(R.id.tv_button_gallery).performClick();
@@ -184,8 +192,9 @@ public class CustomerServiceTest extends AppTestBase {
     /** An empty question is refused with its message and nothing is sent. */
     @Test
     public void emptyQuestionIsRefused() {
-        openCs(signIn("csqnaempty", "pass1234!")).findViewById(R.id.layout_qna).performClick();
+        tapRow(openCs(signIn("csqnaempty", "pass1234!")), R.id.layout_qna);
         QnAActivity qna = follow(QnAActivity.class);
+        qna.findViewById(R.id.btn_qna).performClick();
         qna.findViewById(R.id.btn_confirm).performClick();
         View alert = popupView(qna, "alert_message");
         assertEquals(qna.getString(R.string.qna_question_validate), ((TextView) alert.findViewById(R.id.popup_message)).getText().toString());
@@ -202,7 +211,7 @@ public class CustomerServiceTest extends AppTestBase {
         String url = follow(WebViewActivity.class).getIntent().getStringExtra("column_url");
         assertTrue(url, url.equals(server.baseUrl() + "/event/1") || url.equals(server.baseUrl() + "/notice/2"));
 
-        openCs(main).findViewById(R.id.layout_event).performClick();
+        tapRow(openCs(main), R.id.layout_event);
         EventActivity event = follow(EventActivity.class);
         waitUntil("the events", () -> rows(event).getChildCount() == 1);
         assertTrue(texts(rows(event)).containsAll(List.of("Attendance event", "Check attendance every day.")));
@@ -212,12 +221,12 @@ public class CustomerServiceTest extends AppTestBase {
     @Test
     public void termsAndUpdateHistory() {
         CSActivity cs = openCs(signIn("csterms", "pass1234!"));
-        cs.findViewById(R.id.layout_privacy).performClick();
+        tapRow(cs, R.id.layout_privacy);
         TermsActivity terms = follow(TermsActivity.class);
         waitUntil("the terms", () -> rows(terms).getChildCount() == 6);
         assertTrue(texts(rows(terms)).containsAll(List.of("Terms of use", "Collection of personal information")));
 
-        cs.findViewById(R.id.layout_update).performClick();
+        tapRow(cs, R.id.layout_update);
         UpdateActivity update = follow(UpdateActivity.class);
         waitUntil("the updates", () -> rows(update).getChildCount() == 2);
         assertTrue(texts(rows(update)).containsAll(List.of("2.4.4", "Current version.", "2.4.3")));

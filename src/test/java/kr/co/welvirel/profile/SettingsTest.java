@@ -138,6 +138,7 @@ public class SettingsTest extends ProfileTestSupport {
         MainActivity main = signInWithPassword("pf_bye");
         tap(settings(main).get(), R.id.tv_withdraw_title);
         AccountWithdrawActivity withdraw = follow(AccountWithdrawActivity.class);
+        assertFalse(withdraw.findViewById(R.id.btn_confirm_withdraw).isEnabled());
         type(withdraw, R.id.et_user_password, PW);
         tap(withdraw, R.id.btn_user_password);
         tapDialog(R.id.popup_confirm_btn);

@@ -35,6 +35,8 @@ public class LoginTest extends SignInTestSupport {
         LoginActivity login = startAtLogin();
         click(login, R.id.btn_login);
         assertEquals(login.getString(R.string.find_password_hint_id), alert(login));
+        // A one-button alert shows no cancel label.
+        assertFalse(login.getSupportFragmentManager().findFragmentByTag("alert_message").getView().findViewById(R.id.popup_cancel).isShown());
         answerAlert(login, true);
 
         type(login, R.id.et_phone_number, "lg_wrong");

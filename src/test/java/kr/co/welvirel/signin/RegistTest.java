@@ -13,6 +13,7 @@ import kr.co.welvirel.activity.RegistNormalActivity;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 
 /** Job 3: registering a normal (ID) account, the terms agreed on the way. */
 public class RegistTest extends SignInTestSupport {
@@ -25,9 +26,12 @@ public class RegistTest extends SignInTestSupport {
     public void newUserRegistersAnId() {
         launch();
         Dialog notice = ShadowDialog.getLatestDialog();
-        for (int id : new int[]{R.id.text_btn_select_1, R.id.text_btn_select_2, R.id.text_btn_select_3, R.id.btn_confirm}) {
+        for (int id : new int[]{R.id.text_btn_select_1, R.id.text_btn_select_2, R.id.text_btn_select_3}) {
+            assertFalse(notice.findViewById(R.id.btn_confirm).isEnabled());
             notice.findViewById(id).performClick();
         }
+        assertTrue(notice.findViewById(R.id.btn_confirm).isEnabled());
+        notice.findViewById(R.id.btn_confirm).performClick();
         LoginActivity login = follow(LoginActivity.class);
 
         click(login, R.id.btn_regist);

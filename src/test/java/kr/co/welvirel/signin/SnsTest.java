@@ -57,6 +57,7 @@ public class SnsTest extends SignInTestSupport {
         // Not a member yet: the offer to register with Google.
         answerAlert(login, true);
         RegistSnsActivity regist = follow(RegistSnsActivity.class);
+        assertFalse(regist.findViewById(R.id.btn_regist).isEnabled());
         click(regist, R.id.cb_all_agree);
         click(regist, R.id.btn_regist);
         follow(MainActivity.class);
