@@ -1,6 +1,10 @@
 package kr.co.welvirel.chat;
 
+import android.view.View;
 import android.widget.EditText;
+import android.widget.ListView;
+
+import androidx.fragment.app.DialogFragment;
 
 import com.fasterxml.jackson.databind.JsonNode;
 
@@ -31,6 +35,13 @@ public class ChatRoomTest extends ChatTestSupport {
 
         ChatDetailActivity room = openRoomFromList(main, peer, key, "hello");
         waitUntil("the earlier message", () -> shown(room).size() == 1 && shown(room).get(0).contains("hello"));
+        // The message list takes the room's free height and the input bar stays on screen.
+        ListView list = room.findViewById(R.id.list_view);
+        View input = room.findViewById(R.id.et_input);
+        int[] at = new int[2];
+        input.getLocationInWindow(at);
+        assertTrue(list.getHeight() > 0 && list.getChildCount() == 1);
+        assertTrue(input.isShown() && at[1] + input.getHeight() <= room.getWindow().getDecorView().getHeight());
         // Opening the room marks it read: the other member is told.
         JsonNode read = peer.expect(7);
         assertEquals(me, read.path("xid").asText());
@@ -45,6 +56,12 @@ public class ChatRoomTest extends ChatTestSupport {
         assertEquals(me, got.path("xid").asText());
         waitUntil("my message with its seq", () -> shown(room).size() == 3
                 && MessageThreadManager.getInstance().getLastMessage(room, key).getSeq() == 3);
+
+        // A long press on a message opens its menu, whose items have height.
+        list.getAdapter().getView(0, null, list).findViewById(R.id.tv_other_msg).performLongClick();
+        waitUntil("the message menu", () -> room.getSupportFragmentManager().findFragmentByTag("popup_chat_work") != null);
+        View copy = ((DialogFragment) room.getSupportFragmentManager().findFragmentByTag("popup_chat_work")).getDialog().findViewById(R.id.layout_1);
+        assertTrue(copy.isShown() && copy.getHeight() > 0);
         peer.close();
     }
 }
