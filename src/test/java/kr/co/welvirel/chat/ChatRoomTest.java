@@ -37,10 +37,10 @@ public class ChatRoomTest extends ChatTestSupport {
         waitUntil("the earlier message", () -> shown(room).size() == 1 && shown(room).get(0).contains("hello"));
         // The message list takes the room's free height and the input bar stays on screen.
         ListView list = room.findViewById(R.id.list_view);
+        waitUntil("the message shown in the list", () -> list.getHeight() > 0 && list.getChildCount() == 1);
         View input = room.findViewById(R.id.et_input);
         int[] at = new int[2];
         input.getLocationInWindow(at);
-        assertTrue(list.getHeight() > 0 && list.getChildCount() == 1);
         assertTrue(input.isShown() && at[1] + input.getHeight() <= room.getWindow().getDecorView().getHeight());
         // Opening the room marks it read: the other member is told.
         JsonNode read = peer.expect(7);
@@ -59,9 +59,11 @@ public class ChatRoomTest extends ChatTestSupport {
 
         // A long press on a message opens its menu, whose items have height.
         list.getAdapter().getView(0, null, list).findViewById(R.id.tv_other_msg).performLongClick();
-        waitUntil("the message menu", () -> room.getSupportFragmentManager().findFragmentByTag("popup_chat_work") != null);
-        View copy = ((DialogFragment) room.getSupportFragmentManager().findFragmentByTag("popup_chat_work")).getDialog().findViewById(R.id.layout_1);
-        assertTrue(copy.isShown() && copy.getHeight() > 0);
+        waitUntil("the message menu with its items", () -> {
+            DialogFragment menu = (DialogFragment) room.getSupportFragmentManager().findFragmentByTag("popup_chat_work");
+            View copy = menu == null || menu.getDialog() == null ? null : menu.getDialog().findViewById(R.id.layout_1);
+            return copy != null && copy.isShown() && copy.getHeight() > 0;
+        });
         peer.close();
     }
 }
