@@ -2083,11 +2083,11 @@ public class ChatDetailActivity extends BindActivity<ActivityChattingDetailBindi
         mBinding.ivOptionAdd.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                // The flag is flipped before it is tested. After the flip, true hides the option
-                // panel and the emoticon views, and false shows the option panel.
+                // The flag is flipped before it is tested. After the flip, false hides the option
+                // panel and the emoticon views, and true shows the option panel.
                 mIsOptionOpen = !mIsOptionOpen;
                 initEmoticon();
-                if( mIsOptionOpen ) {
+                if( !mIsOptionOpen ) {
                     mBinding.ivOptionAdd.setImageResource(R.drawable.btn_add_option);
                     mBinding.layoutOption.setVisibility(View.GONE);
                     mBinding.layoutEmoticonViewer.setVisibility(View.GONE);

@@ -17,6 +17,7 @@ import kr.co.welvirel.activity.MainActivity;
 import kr.co.welvirel.message.manager.MessageThreadManager;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 public class ChatRoomTest extends ChatTestSupport {
@@ -64,6 +65,11 @@ public class ChatRoomTest extends ChatTestSupport {
             View copy = menu == null || menu.getDialog() == null ? null : menu.getDialog().findViewById(R.id.layout_1);
             return copy != null && copy.isShown() && copy.getHeight() > 0;
         });
+        // The plus button opens the option panel at the first tap and closes it at the next.
+        room.findViewById(R.id.iv_option_add).performClick();
+        assertTrue(room.findViewById(R.id.layout_option).isShown());
+        room.findViewById(R.id.iv_option_add).performClick();
+        assertFalse(room.findViewById(R.id.layout_option).isShown());
         peer.close();
     }
 }
