@@ -43,6 +43,10 @@ public class FriendProfileTest extends FriendsTestSupport {
         row(friends, 1).performClick();
         ActivityController<FriendProfileActivity> profile = open(FriendProfileActivity.class);
         assertEquals(View.VISIBLE, profile.get().findViewById(R.id.layout_friend).getVisibility());
+        // A friend's profile shows the friend's actions only, not those for a stranger or a contact.
+        assertTrue(profile.get().findViewById(R.id.tv_button_edit_nick_name).isShown());
+        assertFalse(profile.get().findViewById(R.id.tv_button_add).isShown());
+        assertFalse(profile.get().findViewById(R.id.tv_send_invite).isShown());
         profile.get().findViewById(R.id.tv_button_edit_nick_name).performClick();
         EditNickNameActivity nickname = follow(EditNickNameActivity.class);
         ((EditText) nickname.findViewById(R.id.et_name)).setText("Bestie");

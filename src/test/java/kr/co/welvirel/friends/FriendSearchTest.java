@@ -17,6 +17,8 @@ import kr.co.welvirel.fragment.FriendPagerFragment;
 import kr.co.welvirel.fragment.FriendSearchFragment;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 
 public class FriendSearchTest extends FriendsTestSupport {
     /**
@@ -40,6 +42,9 @@ public class FriendSearchTest extends FriendsTestSupport {
         row(results, 1).performClick();
         FriendProfileActivity profile = follow(FriendProfileActivity.class);
         assertEquals(View.VISIBLE, profile.findViewById(R.id.layout_no_friend).getVisibility());
+        // A stranger's profile offers adding, not a friend's actions such as blocking.
+        assertTrue(profile.findViewById(R.id.tv_button_add).isShown());
+        assertFalse(profile.findViewById(R.id.tv_button_block).isShown());
         profile.findViewById(R.id.tv_button_add).performClick();
         confirmAlert();
         waitUntil("the friend list with the new friend", () -> {

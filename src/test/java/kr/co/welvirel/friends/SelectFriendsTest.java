@@ -1,6 +1,7 @@
 package kr.co.welvirel.friends;
 
 import android.content.Intent;
+import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -18,6 +19,8 @@ import kr.co.welvirel.fragment.SelectFriendFragment;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 public class SelectFriendsTest extends FriendsTestSupport {
@@ -43,7 +46,11 @@ public class SelectFriendsTest extends FriendsTestSupport {
         select.findViewById(R.id.ib_sort_list).performClick();
         assertEquals("sfbeta1", rowText(list, 1, R.id.tv_user_name));
 
+        // Picking for a chat is not kicking: no row offers to kick, and confirm waits for a pick.
+        assertNotEquals(View.VISIBLE, row(list, 1).findViewById(R.id.tv_button_kick_friend).getVisibility());
+        assertFalse(select.findViewById(R.id.btn_confirm).isEnabled());
         row(list, 2).findViewById(R.id.cb_select).performClick();
+        assertTrue(select.findViewById(R.id.btn_confirm).isEnabled());
         select.findViewById(R.id.btn_confirm).performClick();
         Intent room = started(ChatDetailActivity.class);
         assertFalse(room.getStringExtra("column_thread_key").isEmpty());
