@@ -20,6 +20,7 @@ import kr.co.welvirel.fragment.FriendPagerFragment;
 import kr.co.welvirel.fragment.MyMineFragment;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 
 public class FriendManageTest extends FriendsTestSupport {
     /**
@@ -81,5 +82,9 @@ public class FriendManageTest extends FriendsTestSupport {
         ViewGroup rows = recommend.findViewById(R.id.layout_list_container);
         waitUntil("the member I recommended", () -> rows.getChildCount() == 1
                 && "rcfan1".equals(((TextView) rows.getChildAt(0).findViewById(R.id.tv_user_name)).getText().toString()));
+        // With results the search button is disabled on its dimmed background, and its word turns light to stay readable.
+        TextView search = recommend.findViewById(R.id.btn_search);
+        assertFalse(search.isEnabled());
+        assertEquals(recommend.getColor(R.color.white_color), search.getCurrentTextColor());
     }
 }
