@@ -210,6 +210,9 @@ public class PointsTest extends AppTestBase {
         waitUntil("the confirmed phone and balance", () -> WelviRelApp.getUserInfoModel().getUser_mine_cash().equals("50000"));
         PointSendActivity.startActivity(main, PointSendActivity.TYPE_GIFT_POINT, PointSendActivity.MODE_CASH, friendXid, "pt_to2", "");
         PointSendActivity send = follow(PointSendActivity.class);
+        // Before an amount: the SMS panel is closed and the send button is off.
+        assertEquals(View.GONE, send.findViewById(R.id.layout_auth_root).getVisibility());
+        assertFalse(send.findViewById(R.id.btn_confirm).isEnabled());
         ((EditText) send.findViewById(R.id.ed_coin)).setText("12000");
         assertEquals(View.VISIBLE, send.findViewById(R.id.layout_auth_root).getVisibility());
         assertFalse(send.findViewById(R.id.btn_confirm).isEnabled());
@@ -282,6 +285,7 @@ public class PointsTest extends AppTestBase {
         waitUntil("the exchange info", () -> text(exchange, R.id.tv_user_mine_token).equals("MCTK 5,000"));
         exchange.findViewById(R.id.btn_request_withdraw_cash).performClick();
         PointWithDrawActivity withdraw = follow(PointWithDrawActivity.class);
+        assertOnScreen(withdraw, R.id.btn_confirm);
         waitUntil("the withdraw info", () -> text(withdraw, R.id.tv_user_mine_token).equals("MCTK 100,000"));
         EditText amount = withdraw.findViewById(R.id.et_withdraw_number);
         amount.setText("1000");
@@ -379,6 +383,7 @@ public class PointsTest extends AppTestBase {
         BuyCouponActivity buy = follow(BuyCouponActivity.class);
         waitUntil("the coupons", () -> text(buy, R.id.tv_bank_name).equals("Stand-in Bank"));
         assertEquals("10,000", text(buy, R.id.tv_purchase_amount));
+        assertOnScreen(buy, R.id.btn_confirm);
         buy.findViewById(R.id.btn_confirm).performClick();
         confirmAlert(buy);
         assertEquals(UNPAID, alert(buy));
@@ -398,6 +403,8 @@ public class PointsTest extends AppTestBase {
         gear2.performClick();
         NextGearActivity next = follow(NextGearActivity.class);
         waitUntil("the prefilled form", () -> text(next, R.id.tv_user_id).equals("pt_gear2"));
+        // The SMS code check stays off until a code has been requested.
+        assertFalse(next.findViewById(R.id.btn_send_auth).isEnabled());
     }
 
     /** Job 9: QR vending scans (the scanner is a device); QR pay finds the scanned member and the payment is refused (unpaid). */
@@ -434,14 +441,21 @@ public class PointsTest extends AppTestBase {
         ShopActivity shop = follow(ShopActivity.class);
         assertTrue(webUrl(shop).startsWith(server.baseUrl() + "/shop?shop_auth="));
         shopping(main, R.id.btn_shop_set).performClick();
-        follow(ShopOptionActivity.class);
+        ShopOptionActivity option = follow(ShopOptionActivity.class);
+        for (int id : new int[]{R.id.tv_shortcut_title, R.id.tv_all_check, R.id.tv_dolz9_log_title, R.id.tv_pet3_log_title, R.id.tv_next_log_title, R.id.tv_trv_log_title}) {
+            assertFalse("an option without its word", text(option, id).isEmpty());
+        }
 
         mine(main, R.id.layout_button_gift).performClick();
         GiftiConActivity gifticon = follow(GiftiConActivity.class);
         assertTrue(webUrl(gifticon).startsWith(server.baseUrl() + "/view/gifticon/?user_xid="));
 
         mine(main, R.id.layout_button_game).performClick();
-        follow(PointGameActivity.class).findViewById(R.id.iv_game_block).performClick();
+        PointGameActivity games = follow(PointGameActivity.class);
+        for (int id : new int[]{R.id.tv_block_title, R.id.tv_tycoon_title, R.id.tv_rps_title, R.id.tv_basket_title}) {
+            assertFalse("a game without its word", text(games, id).isEmpty());
+        }
+        games.findViewById(R.id.iv_game_block).performClick();
         PointGamePlayActivity game = follow(PointGamePlayActivity.class);
         assertEquals(server.baseUrl() + "/game/block?user_id=" + WelviRelApp.getUserInfoModel().getUser_xid(), webUrl(game));
     }
@@ -457,6 +471,14 @@ public class PointsTest extends AppTestBase {
             }
         }
         throw new AssertionError("no MyMineFragment");
+    }
+
+    /** The view is laid out inside the activity's window (a bottom confirm bar not pushed off screen). */
+    private static void assertOnScreen(Activity a, int id) {
+        View v = a.findViewById(id);
+        int[] xy = new int[2];
+        v.getLocationInWindow(xy);
+        assertTrue("off screen", v.isShown() && v.getHeight() > 0 && xy[1] + v.getHeight() <= a.getWindow().getDecorView().getHeight());
     }
 
     /** Text of a TextView of the activity. */
