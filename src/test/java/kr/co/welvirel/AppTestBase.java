@@ -34,9 +34,11 @@ public abstract class AppTestBase {
         }
         if (server == null) {
             server = StubServer.start(0, 0);
-            System.setProperty("welvirel.server", server.baseUrl());
-            System.setProperty("welvirel.socket", server.socketUrl());
         }
+        // Each Robolectric sandbox (one a graphics mode) holds its own server; the app's setting,
+        // JVM-wide, points at the one of the class that runs.
+        System.setProperty("welvirel.server", server.baseUrl());
+        System.setProperty("welvirel.socket", server.socketUrl());
     }
 
     /** Runs the main looper and waits for network replies until the condition holds. */
