@@ -64,6 +64,7 @@ public class MainScreenTest extends FriendsTestSupport {
         }
         TabLayout chatTabs = fragment(main, ChatPagerFragment.class).getView().findViewById(R.id.tab_layout_chat);
         assertEquals(3, chatTabs.getTabCount());
+        assertFalse(chatTabs.getTabAt(0).getText().toString().contains("%"));
         assertEquals(MessageService.class.getName(), startedService().getComponent().getClassName());
 
         nav.setCurrentItem(0);

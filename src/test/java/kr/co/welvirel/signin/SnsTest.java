@@ -54,7 +54,8 @@ public class SnsTest extends SignInTestSupport {
         assertTrue(google.isFinishing());
         shadowOf(login).receiveResult(google.getIntent(), shadowOf(google).getResultCode(), shadowOf(google).getResultIntent());
 
-        // Not a member yet: the offer to register with Google.
+        // Not a member yet: the offer to register with Google, in words (no raw "%1$s").
+        assertFalse(alert(login).contains("%"));
         answerAlert(login, true);
         RegistSnsActivity regist = follow(RegistSnsActivity.class);
         click(regist, R.id.cb_all_agree);

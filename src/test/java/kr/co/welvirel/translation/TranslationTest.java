@@ -6,6 +6,7 @@ import android.net.Uri;
 import android.os.Environment;
 import android.os.Looper;
 import android.speech.RecognizerIntent;
+import android.widget.ImageView;
 import android.widget.ListView;
 import android.widget.TextView;
 
@@ -31,6 +32,7 @@ import kr.co.welvirel.fragment.TranslationFragment;
 import kr.co.welvirel.utils.Preferences;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
 public class TranslationTest extends AppTestBase {
@@ -90,6 +92,8 @@ public class TranslationTest extends AppTestBase {
                 .getDialog().findViewById(R.id.lv_list);
         languages.performItemClick(null, 3, 3);
         assertEquals("ja", Preferences.getCameraTargetCode());
+        // The chosen language's flag (flag_jpn) is found by its name.
+        assertNotNull(((ImageView) camera.findViewById(R.id.iv_target_flag)).getDrawable());
 
         File picked = new File(Environment.getExternalStorageDirectory(), "picked.jpg");
         javax.imageio.ImageIO.write(new java.awt.image.BufferedImage(400, 300, java.awt.image.BufferedImage.TYPE_INT_RGB), "jpg", picked);
