@@ -82,7 +82,7 @@ public class ChatGroupTest extends ChatTestSupport {
                 .set("xids", JSON.createArrayNode().add(third)));
         ListView list = room.findViewById(R.id.list_view);
         String said = "invitee1" + room.getString(R.string.invite_user_msg_1);
-        waitUntil("the invite in the room", () -> said.equals(((TextView) list.getAdapter()
+        waitUntil("the invite in the room", () -> list.getAdapter().getCount() > 0 && said.equals(((TextView) list.getAdapter()
                 .getView(list.getAdapter().getCount() - 1, null, list).findViewById(R.id.tv_invite_message)).getText().toString()));
         peer.close();
     }

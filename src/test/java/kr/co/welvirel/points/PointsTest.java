@@ -187,7 +187,8 @@ public class PointsTest extends AppTestBase {
         ((EditText) send.findViewById(R.id.ed_coin)).setText("4000");
         send.findViewById(R.id.btn_confirm).performClick();
         confirmAlert(send);
-        assertEquals(send.getString(R.string.cash_send_complete), alert(send));
+        assertEquals(send.getString(R.string.cash_send_complete, ((TextView) send.findViewById(R.id.tv_to_user_name)).getText(),
+                CommonUtils.comma_won(((EditText) send.findViewById(R.id.ed_coin)).getText().toString())), alert(send));
         waitUntil("A's balance after the gift", () -> WelviRelApp.getUserInfoModel().getUser_mine_cash().equals("6000"));
         assertEquals("14000", api("pt_to", "/api/point/get_point_info", "{}").path("user_mine_cash").asText());
     }
@@ -228,7 +229,8 @@ public class PointsTest extends AppTestBase {
         ((EditText) send.findViewById(R.id.et_auth_number)).setText(code);
         send.findViewById(R.id.btn_confirm).performClick();
         confirmAlert(send);
-        assertEquals(send.getString(R.string.cash_send_complete), alert(send));
+        assertEquals(send.getString(R.string.cash_send_complete, ((TextView) send.findViewById(R.id.tv_to_user_name)).getText(),
+                CommonUtils.comma_won(((EditText) send.findViewById(R.id.ed_coin)).getText().toString())), alert(send));
         assertEquals("22000", api("pt_to2", "/api/point/get_point_info", "{}").path("user_mine_cash").asText());
     }
 
