@@ -34,6 +34,19 @@ public class ChatListTest extends ChatTestSupport {
                 && rowText(list, 1, R.id.tv_status).contains("second"));
         peer.close();
 
+        // The row is compact, and the room name and last message show inside it.
+        android.view.View row = list.findViewHolderForAdapterPosition(1).itemView;
+        float dp = row.getResources().getDisplayMetrics().density;
+        org.junit.Assert.assertTrue("row " + row.getHeight() / dp + " dp tall", row.getHeight() > 0 && row.getHeight() < 120 * dp);
+        for (int id : new int[]{R.id.tv_user_name, R.id.tv_status}) {
+            android.view.View text = row.findViewById(id);
+            int bottom = text.getHeight();
+            for (android.view.View v = text; v != row; v = (android.view.View) v.getParent()) {
+                bottom += v.getTop();
+            }
+            org.junit.Assert.assertTrue(text.isShown() && text.getHeight() > 0 && bottom <= row.getHeight());
+        }
+
         // The tabs switch the pages: chief rooms, then market rooms.
         com.google.android.material.tabs.TabLayout tabs = main.findViewById(R.id.tab_layout_chat);
         androidx.viewpager.widget.ViewPager pages = main.findViewById(R.id.view_pager_chat);
