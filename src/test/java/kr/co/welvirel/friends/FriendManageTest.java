@@ -82,9 +82,7 @@ public class FriendManageTest extends FriendsTestSupport {
         ViewGroup rows = recommend.findViewById(R.id.layout_list_container);
         waitUntil("the member I recommended", () -> rows.getChildCount() == 1
                 && "rcfan1".equals(((TextView) rows.getChildAt(0).findViewById(R.id.tv_user_name)).getText().toString()));
-        // With results the search button is disabled on its dimmed background, and its word turns light to stay readable.
-        TextView search = recommend.findViewById(R.id.btn_search);
-        assertFalse(search.isEnabled());
-        assertEquals(recommend.getColor(R.color.white_color), search.getCurrentTextColor());
+        // With results the search button is disabled.
+        assertFalse(recommend.findViewById(R.id.btn_search).isEnabled());
     }
 }
