@@ -3,6 +3,13 @@ package kr.co.welvirel;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.RecyclerView;
 
 import org.junit.BeforeClass;
 import org.junit.runner.RunWith;
@@ -12,8 +19,13 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowLog;
 
+import java.util.ArrayDeque;
+import java.util.ArrayList;
+import java.util.List;
 import java.util.function.BooleanSupplier;
 
+import kr.co.welvirel.activity.MainActivity;
+import kr.co.welvirel.fragment.MyMineFragment;
 import kr.co.welvirel.stub.StubServer;
 
 import static org.junit.Assert.fail;
@@ -107,6 +119,11 @@ public abstract class AppTestBase {
 
     /** Waits until the app starts the given activity, then brings it up. */
     protected static <T extends Activity> T follow(Class<T> type) {
+        return type.cast(start(started(type)));
+    }
+
+    /** Waits until the app starts that activity and returns its intent (the activity is not brought up). */
+    protected static Intent started(Class<? extends Activity> type) {
         final Intent[] found = new Intent[1];
         waitUntil(type.getSimpleName() + " to be started", () -> {
             Intent next;
@@ -119,7 +136,7 @@ public abstract class AppTestBase {
             }
             return false;
         });
-        return type.cast(start(found[0]));
+        return found[0];
     }
 
     @SuppressWarnings("unchecked")
@@ -156,5 +173,83 @@ public abstract class AppTestBase {
         } catch (java.io.IOException e) {
             throw new AssertionError(e);
         }
+    }
+
+    /** The fragment of that type under the activity, searched through the child fragment managers. */
+    protected static <T extends Fragment> T fragment(FragmentActivity activity, Class<T> type) {
+        ArrayDeque<Fragment> todo = new ArrayDeque<>(activity.getSupportFragmentManager().getFragments());
+        while (!todo.isEmpty()) {
+            Fragment f = todo.poll();
+            if (type.isInstance(f)) {
+                return type.cast(f);
+            }
+            todo.addAll(f.getChildFragmentManager().getFragments());
+        }
+        throw new AssertionError("no " + type.getSimpleName());
+    }
+
+    /** A view of the main screen's "my" tab (MyMineFragment). */
+    protected static <T extends View> T mine(MainActivity main, int id) {
+        return fragment(main, MyMineFragment.class).getView().findViewById(id);
+    }
+
+    /** The row view at that position of the list once laid out, or null. */
+    protected static View row(RecyclerView list, int position) {
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 1920);
+        RecyclerView.ViewHolder holder = list.findViewHolderForAdapterPosition(position);
+        return holder == null ? null : holder.itemView;
+    }
+
+    /** The text of a view in the row at that position, or null while it is not laid out. */
+    protected static String rowText(RecyclerView list, int position, int id) {
+        View row = row(list, position);
+        return row == null ? null : ((TextView) row.findViewById(id)).getText().toString();
+    }
+
+    /** Text of a TextView of the activity. */
+    protected static String text(Activity a, int id) {
+        return ((TextView) a.findViewById(id)).getText().toString();
+    }
+
+    /** Waits for the activity's latest "alert_message" popup and returns its message. */
+    protected static String alert(FragmentActivity a) {
+        final String[] text = new String[1];
+        waitUntil("an alert on " + a.getClass().getSimpleName(), () -> {
+            Fragment f = a.getSupportFragmentManager().findFragmentByTag("alert_message");
+            if (f == null || f.getView() == null) {
+                return false;
+            }
+            text[0] = ((TextView) f.getView().findViewById(R.id.popup_message)).getText().toString();
+            return true;
+        });
+        return text[0];
+    }
+
+    /** Presses OK (confirm) or cancel on the activity's latest "alert_message" popup. */
+    protected static void answerAlert(FragmentActivity a, boolean ok) {
+        alert(a);
+        a.getSupportFragmentManager().findFragmentByTag("alert_message").getView()
+                .findViewById(ok ? R.id.popup_confirm_btn : R.id.popup_cancel_btn).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** Every text shown under a view, in order. */
+    protected static List<String> texts(View view) {
+        List<String> out = new ArrayList<>();
+        if (view instanceof TextView) {
+            out.add(((TextView) view).getText().toString());
+        } else if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                out.addAll(texts(((ViewGroup) view).getChildAt(i)));
+            }
+        }
+        return out;
+    }
+
+    /** All text under a view, joined with newlines. */
+    protected static String textIn(View view) {
+        return String.join("\n", texts(view));
     }
 }

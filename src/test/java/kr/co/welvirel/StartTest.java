@@ -2,13 +2,10 @@ package kr.co.welvirel;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.os.Looper;
 import android.view.View;
 import android.widget.Button;
 import android.widget.TextView;
 
-import androidx.fragment.app.Fragment;
-import androidx.fragment.app.FragmentActivity;
 
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
@@ -84,16 +81,5 @@ public class StartTest extends AppTestBase {
         } finally {
             server.setAppVersion("2.4.4", "N");
         }
-    }
-
-    /** Presses OK or cancel on the activity's "alert_message" popup once it shows. */
-    private static void answerAlert(FragmentActivity a, boolean ok) {
-        waitUntil("an alert", () -> {
-            Fragment f = a.getSupportFragmentManager().findFragmentByTag("alert_message");
-            return f != null && f.getView() != null;
-        });
-        a.getSupportFragmentManager().findFragmentByTag("alert_message").getView()
-                .findViewById(ok ? R.id.popup_confirm_btn : R.id.popup_cancel_btn).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
     }
 }

@@ -7,7 +7,6 @@ import android.widget.TextView;
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 
-import java.util.ArrayDeque;
 
 import kr.co.welvirel.R;
 import kr.co.welvirel.activity.AdsMessageDetailActivity;
@@ -47,8 +46,8 @@ public class ChatAdTest extends ChatTestSupport {
         AdsMessageDetailActivity ad = follow(AdsMessageDetailActivity.class);
         assertEquals("Big sale", ((TextView) ad.findViewById(R.id.tv_activity_title)).getText().toString());
         ViewGroup container = ad.findViewById(R.id.layout_container);
-        waitUntil("the ad's content", () -> texts(container).contains("Everything half price"));
-        assertTrue(texts(container).contains("adpeer1"));
+        waitUntil("the ad's content", () -> textIn(container).contains("Everything half price"));
+        assertTrue(textIn(container).contains("adpeer1"));
     }
 
     /** An ad another member sent me lists in my chief rooms tab; tapping it opens the ad. */
@@ -70,27 +69,10 @@ public class ChatAdTest extends ChatTestSupport {
         ((com.aurelhubert.ahbottomnavigation.AHBottomNavigation) main.findViewById(R.id.bottom_navigation)).setCurrentItem(1);
         ((com.google.android.material.tabs.TabLayout) main.findViewById(R.id.tab_layout_chat)).getTabAt(1).select();
         ViewGroup ads = fragment(main, ChatChiefFragment.class).getView().findViewById(R.id.layout_ad_list_container);
-        waitUntil("the ad in the chief tab", () -> ads.getChildCount() == 1 && texts(ads).contains("adpeer2"));
+        waitUntil("the ad in the chief tab", () -> ads.getChildCount() == 1 && textIn(ads).contains("adpeer2"));
         ads.getChildAt(0).findViewById(R.id.layout_ad_item_root).performClick();
         AdsMessageDetailActivity ad = follow(AdsMessageDetailActivity.class);
         ViewGroup container = ad.findViewById(R.id.layout_container);
-        waitUntil("the ad's content", () -> texts(container).contains("Try the new menu"));
-    }
-
-    private static String texts(ViewGroup root) {
-        StringBuilder out = new StringBuilder();
-        ArrayDeque<android.view.View> todo = new ArrayDeque<>();
-        todo.add(root);
-        while (!todo.isEmpty()) {
-            android.view.View v = todo.poll();
-            if (v instanceof TextView) {
-                out.append(((TextView) v).getText()).append('\n');
-            } else if (v instanceof ViewGroup) {
-                for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
-                    todo.add(((ViewGroup) v).getChildAt(i));
-                }
-            }
-        }
-        return out.toString();
+        waitUntil("the ad's content", () -> textIn(container).contains("Try the new menu"));
     }
 }

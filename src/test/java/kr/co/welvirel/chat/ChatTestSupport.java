@@ -130,28 +130,6 @@ abstract class ChatTestSupport extends AppTestBase {
                 .put("senderName", senderName).put("senderHp", "").put("senderProfileUrl", "").toString();
     }
 
-    /** The fragment of that type under the activity, searched through the child fragment managers. */
-    static <T extends androidx.fragment.app.Fragment> T fragment(androidx.fragment.app.FragmentActivity activity, Class<T> type) {
-        java.util.ArrayDeque<androidx.fragment.app.Fragment> todo = new java.util.ArrayDeque<>(activity.getSupportFragmentManager().getFragments());
-        while (!todo.isEmpty()) {
-            androidx.fragment.app.Fragment f = todo.poll();
-            if (type.isInstance(f)) {
-                return type.cast(f);
-            }
-            todo.addAll(f.getChildFragmentManager().getFragments());
-        }
-        throw new AssertionError("no " + type.getSimpleName());
-    }
-
-    /** The text of a view in the row at that position of the list, or null while it is not laid out. */
-    static String rowText(androidx.recyclerview.widget.RecyclerView list, int position, int id) {
-        list.measure(android.view.View.MeasureSpec.makeMeasureSpec(1080, android.view.View.MeasureSpec.EXACTLY),
-                android.view.View.MeasureSpec.makeMeasureSpec(1920, android.view.View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 1080, 1920);
-        androidx.recyclerview.widget.RecyclerView.ViewHolder row = list.findViewHolderForAdapterPosition(position);
-        return row == null ? null : ((android.widget.TextView) row.itemView.findViewById(id)).getText().toString();
-    }
-
     /** The push the chat server sends for a new message (category 1), as the push service gets it. */
     static void pushNewMessage(String key, String nickName, String message) {
         android.os.Bundle push = new android.os.Bundle();

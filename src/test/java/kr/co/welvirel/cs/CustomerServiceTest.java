@@ -13,7 +13,6 @@ import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.fragment.app.DialogFragment;
-import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -29,7 +28,6 @@ import java.net.URL;
 import java.nio.charset.StandardCharsets;
 import java.time.Duration;
 import java.time.LocalDate;
-import java.util.ArrayList;
 import java.util.List;
 
 import kr.co.welvirel.AppTestBase;
@@ -57,31 +55,13 @@ public class CustomerServiceTest extends AppTestBase {
     /** The "my" tab (the fifth tab of the main screen). */
     private static View myTab(MainActivity main) {
         ((AHBottomNavigation) main.findViewById(R.id.bottom_navigation)).setCurrentItem(4);
-        for (Fragment f : main.getSupportFragmentManager().getFragments()) {
-            if (f instanceof MyMineFragment) {
-                return f.getView();
-            }
-        }
-        throw new AssertionError("no my tab");
+        return fragment(main, MyMineFragment.class).getView();
     }
 
     /** The customer centre, opened from the "my" tab. */
     private static CSActivity openCs(MainActivity main) {
         myTab(main).findViewById(R.id.btn_cs).performClick();
         return follow(CSActivity.class);
-    }
-
-    /** Every text shown under a view, in order. */
-    private static List<String> texts(View view) {
-        List<String> out = new ArrayList<>();
-        if (view instanceof TextView) {
-            out.add(((TextView) view).getText().toString());
-        } else if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                out.addAll(texts(((ViewGroup) view).getChildAt(i)));
-            }
-        }
-        return out;
     }
 
     /** Taps a menu row of the customer centre, which must show (a row with its title in it). */

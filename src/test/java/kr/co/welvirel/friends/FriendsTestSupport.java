@@ -2,14 +2,12 @@ package kr.co.welvirel.friends;
 
 import android.app.Activity;
 import android.app.Dialog;
-import android.content.Intent;
 import android.os.Looper;
 import android.provider.ContactsContract;
 import android.view.View;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
-import androidx.fragment.app.FragmentActivity;
 import androidx.fragment.app.FragmentPagerAdapter;
 import androidx.viewpager.widget.ViewPager;
 import androidx.recyclerview.widget.RecyclerView;
@@ -21,13 +19,11 @@ import com.fasterxml.jackson.databind.node.ObjectNode;
 import com.google.android.material.tabs.TabLayout;
 
 import org.robolectric.Robolectric;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.net.HttpURLConnection;
 import java.net.URL;
-import java.util.ArrayDeque;
 
 import static org.robolectric.Shadows.shadowOf;
 
@@ -120,22 +116,6 @@ abstract class FriendsTestSupport extends AppTestBase {
         return controller;
     }
 
-    /** Waits until the app starts that activity and returns its intent (the activity is not brought up). */
-    static Intent started(Class<? extends Activity> type) {
-        final Intent[] found = new Intent[1];
-        waitUntil(type.getSimpleName() + " to be started", () -> {
-            Intent next;
-            while ((next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null) {
-                if (next.getComponent() != null && next.getComponent().getClassName().equals(type.getName())) {
-                    found[0] = next;
-                    return true;
-                }
-            }
-            return false;
-        });
-        return found[0];
-    }
-
     /** The main screen of startSignedIn. */
     private static ActivityController<MainActivity> main;
 
@@ -161,19 +141,6 @@ abstract class FriendsTestSupport extends AppTestBase {
         return shown.getView().findViewById(R.id.recycler_view);
     }
 
-    /** The fragment of that type under the activity, searched through the child fragment managers. */
-    static <T extends Fragment> T fragment(FragmentActivity activity, Class<T> type) {
-        ArrayDeque<Fragment> todo = new ArrayDeque<>(activity.getSupportFragmentManager().getFragments());
-        while (!todo.isEmpty()) {
-            Fragment f = todo.poll();
-            if (type.isInstance(f)) {
-                return type.cast(f);
-            }
-            todo.addAll(f.getChildFragmentManager().getFragments());
-        }
-        throw new AssertionError("no " + type.getSimpleName());
-    }
-
     /** The message of the alert shown last (SimplePopup), or null while there is none. */
     static String alertText() {
         shadowOf(Looper.getMainLooper()).idle();
@@ -187,20 +154,5 @@ abstract class FriendsTestSupport extends AppTestBase {
         shadowOf(Looper.getMainLooper()).idle();
         ShadowDialog.getLatestDialog().findViewById(R.id.popup_confirm_btn).performClick();
         shadowOf(Looper.getMainLooper()).idle();
-    }
-
-    /** The row view at that position of the list once laid out, or null. */
-    static View row(RecyclerView list, int position) {
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 1080, 1920);
-        RecyclerView.ViewHolder holder = list.findViewHolderForAdapterPosition(position);
-        return holder == null ? null : holder.itemView;
-    }
-
-    /** The text of a view in the row at that position, or null while it is not laid out. */
-    static String rowText(RecyclerView list, int position, int id) {
-        View row = row(list, position);
-        return row == null ? null : ((TextView) row.findViewById(id)).getText().toString();
     }
 }

@@ -14,8 +14,6 @@ import android.widget.ListView;
 import android.widget.Spinner;
 import android.widget.TextView;
 
-import androidx.fragment.app.Fragment;
-import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.zxing.BarcodeFormat;
@@ -63,7 +61,6 @@ import kr.co.welvirel.activity.QRVendingActivity;
 import kr.co.welvirel.activity.WalletActivity;
 import kr.co.welvirel.activity.WebViewActivity;
 import kr.co.welvirel.api.model.PointHistoryModel;
-import kr.co.welvirel.fragment.MyMineFragment;
 import kr.co.welvirel.fragment.ShoppingFragment;
 import kr.co.welvirel.ui.widget.WheelView;
 import kr.co.welvirel.utils.CommonUtils;
@@ -152,7 +149,7 @@ public class PointsTest extends AppTestBase {
         PointSaveActivity save = follow(PointSaveActivity.class);
         save.findViewById(R.id.tv_today_access).performClick();
         assertEquals(save.getString(R.string.save_point_complete_warning_none_coupon, "100"), alert(save));
-        confirmAlert(save);
+        answerAlert(save, true);
         save.findViewById(R.id.tv_today_access).performClick();
         assertEquals("Attendance is already checked today.", alert(save));
         View alarm = save.findViewById(R.id.sw_alarm);
@@ -186,7 +183,7 @@ public class PointsTest extends AppTestBase {
         PointSendActivity send = follow(PointSendActivity.class);
         ((EditText) send.findViewById(R.id.ed_coin)).setText("4000");
         send.findViewById(R.id.btn_confirm).performClick();
-        confirmAlert(send);
+        answerAlert(send, true);
         assertEquals(send.getString(R.string.cash_send_complete, ((TextView) send.findViewById(R.id.tv_to_user_name)).getText(),
                 CommonUtils.comma_won(((EditText) send.findViewById(R.id.ed_coin)).getText().toString())), alert(send));
         waitUntil("A's balance after the gift", () -> WelviRelApp.getUserInfoModel().getUser_mine_cash().equals("6000"));
@@ -202,7 +199,7 @@ public class PointsTest extends AppTestBase {
         PointSendActivity unconfirmed = follow(PointSendActivity.class);
         ((EditText) unconfirmed.findViewById(R.id.ed_coin)).setText("2000");
         unconfirmed.findViewById(R.id.btn_confirm).performClick();
-        confirmAlert(unconfirmed);
+        answerAlert(unconfirmed, true);
         assertEquals(unconfirmed.getString(R.string.request_phone_certi_warning), alert(unconfirmed));
 
         confirmPhone("pt_from2", "01020000002");
@@ -218,17 +215,17 @@ public class PointsTest extends AppTestBase {
         assertEquals(View.VISIBLE, send.findViewById(R.id.layout_auth_root).getVisibility());
         assertFalse(send.findViewById(R.id.btn_confirm).isEnabled());
         send.findViewById(R.id.btn_auth).performClick();
-        confirmAlert(send);
+        answerAlert(send, true);
         assertTrue(send.findViewById(R.id.btn_confirm).isEnabled());
         String code = server.lastSmsCode("01020000002");
         ((EditText) send.findViewById(R.id.et_auth_number)).setText(code.equals("000000") ? "111111" : "000000");
         send.findViewById(R.id.btn_confirm).performClick();
-        confirmAlert(send);
+        answerAlert(send, true);
         assertEquals("The authentication number does not match.", alert(send));
-        confirmAlert(send);
+        answerAlert(send, true);
         ((EditText) send.findViewById(R.id.et_auth_number)).setText(code);
         send.findViewById(R.id.btn_confirm).performClick();
-        confirmAlert(send);
+        answerAlert(send, true);
         assertEquals(send.getString(R.string.cash_send_complete, ((TextView) send.findViewById(R.id.tv_to_user_name)).getText(),
                 CommonUtils.comma_won(((EditText) send.findViewById(R.id.ed_coin)).getText().toString())), alert(send));
         assertEquals("22000", api("pt_to2", "/api/point/get_point_info", "{}").path("user_mine_cash").asText());
@@ -304,13 +301,13 @@ public class PointsTest extends AppTestBase {
         waitUntil("the reloaded info", () -> text(withdraw, R.id.tv_user_mine_token).equals("MCTK 99,000"));
 
         withdraw.findViewById(R.id.btn_auth).performClick();
-        confirmAlert(withdraw);
+        answerAlert(withdraw, true);
         ((EditText) withdraw.findViewById(R.id.et_auth_number)).setText(server.lastSmsCode("01020000004"));
         ((ClipboardManager) withdraw.getSystemService(Context.CLIPBOARD_SERVICE)).setPrimaryClip(ClipData.newPlainText("addr", toAddress));
         withdraw.findViewById(R.id.btn_paste_wallet_addr).performClick();
         withdraw.findViewById(R.id.btn_confirm).performClick();
         assertEquals(withdraw.getString(R.string.withdraw_wallet_confirm), alert(withdraw));
-        confirmAlert(withdraw);
+        answerAlert(withdraw, true);
         assertEquals(withdraw.getString(R.string.withdraw_wallet_success), alert(withdraw));
         assertEquals("3990", WelviRelApp.getUserInfoModel().getUser_mine_token());
         assertEquals("1000", api("pt_wb", "/api/point/get_point_info", "{}").path("user_mine_token").asText());
@@ -332,18 +329,18 @@ public class PointsTest extends AppTestBase {
         address.setText("0x1234");
         withdraw.findViewById(R.id.btn_confirm).performClick();
         assertEquals("지갑 주소를 확인해 주세요.", alert(withdraw));
-        confirmAlert(withdraw);
+        answerAlert(withdraw, true);
         address.setText(own[0]);
         withdraw.findViewById(R.id.btn_confirm).performClick();
         assertEquals(withdraw.getString(R.string.withdraw_wallet_allert), alert(withdraw));
-        confirmAlert(withdraw);
+        answerAlert(withdraw, true);
         address.setText("0x" + "ab".repeat(20));
         withdraw.findViewById(R.id.btn_confirm).performClick();
         assertEquals(withdraw.getString(R.string.withdraw_wallet_mine_allert), alert(withdraw));
-        confirmAlert(withdraw);
+        answerAlert(withdraw, true);
         address.setText(toAddress);
         withdraw.findViewById(R.id.btn_confirm).performClick();
-        confirmAlert(withdraw);
+        answerAlert(withdraw, true);
         assertEquals(withdraw.getString(R.string.request_phone_email_certi_warning), alert(withdraw));
     }
 
@@ -387,7 +384,7 @@ public class PointsTest extends AppTestBase {
         assertEquals("10,000", text(buy, R.id.tv_purchase_amount));
         assertOnScreen(buy, R.id.btn_confirm);
         buy.findViewById(R.id.btn_confirm).performClick();
-        confirmAlert(buy);
+        answerAlert(buy, true);
         assertEquals(UNPAID, alert(buy));
     }
 
@@ -464,28 +461,12 @@ public class PointsTest extends AppTestBase {
 
     // ---- helpers -------------------------------------------------------------------------------
 
-    /** A view of the main screen's "my" tab (MyMineFragment). */
-    @SuppressWarnings("unchecked")
-    private static <T extends View> T mine(MainActivity main, int id) {
-        for (Fragment f : main.getSupportFragmentManager().getFragments()) {
-            if (f instanceof MyMineFragment) {
-                return (T) f.getView().findViewById(id);
-            }
-        }
-        throw new AssertionError("no MyMineFragment");
-    }
-
     /** The view is laid out inside the activity's window (a bottom confirm bar not pushed off screen). */
     private static void assertOnScreen(Activity a, int id) {
         View v = a.findViewById(id);
         int[] xy = new int[2];
         v.getLocationInWindow(xy);
         assertTrue("off screen", v.isShown() && v.getHeight() > 0 && xy[1] + v.getHeight() <= a.getWindow().getDecorView().getHeight());
-    }
-
-    /** Text of a TextView of the activity. */
-    private static String text(Activity a, int id) {
-        return ((TextView) a.findViewById(id)).getText().toString();
     }
 
     /** signIn, with server-side setup (other devices' steps) between registration and the app's start. */
@@ -518,55 +499,13 @@ public class PointsTest extends AppTestBase {
     }
 
     /** A view of the main screen's shopping tab (ShoppingFragment). */
-    @SuppressWarnings("unchecked")
     private static <T extends View> T shopping(MainActivity main, int id) {
-        for (Fragment f : main.getSupportFragmentManager().getFragments()) {
-            if (f instanceof ShoppingFragment) {
-                return (T) f.getView().findViewById(id);
-            }
-        }
-        throw new AssertionError("no ShoppingFragment");
+        return fragment(main, ShoppingFragment.class).getView().findViewById(id);
     }
 
     /** The URL the activity's WebView (id web_view) last loaded. */
     private static String webUrl(Activity a) {
         return shadowOf((WebView) a.findViewById(R.id.web_view)).getLastLoadedUrl();
-    }
-
-    /** All text under a view, joined with newlines. */
-    private static String textIn(View v) {
-        if (v instanceof TextView) {
-            return ((TextView) v).getText() + "\n";
-        }
-        StringBuilder sb = new StringBuilder();
-        if (v instanceof android.view.ViewGroup) {
-            android.view.ViewGroup g = (android.view.ViewGroup) v;
-            for (int i = 0; i < g.getChildCount(); i++) {
-                sb.append(textIn(g.getChildAt(i)));
-            }
-        }
-        return sb.toString();
-    }
-
-    /** Waits for the activity's latest "alert_message" popup and returns its message. */
-    private static String alert(FragmentActivity a) {
-        final String[] text = new String[1];
-        waitUntil("an alert on " + a.getClass().getSimpleName(), () -> {
-            Fragment f = a.getSupportFragmentManager().findFragmentByTag("alert_message");
-            if (f == null || f.getView() == null) {
-                return false;
-            }
-            text[0] = ((TextView) f.getView().findViewById(R.id.popup_message)).getText().toString();
-            return true;
-        });
-        return text[0];
-    }
-
-    /** Presses the OK button of the activity's latest "alert_message" popup. */
-    private static void confirmAlert(FragmentActivity a) {
-        alert(a);
-        a.getSupportFragmentManager().findFragmentByTag("alert_message").getView().findViewById(R.id.popup_confirm_btn).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
     }
 
     /** Calls the stand-in's API as a member (as another device would), returning the reply's data. */

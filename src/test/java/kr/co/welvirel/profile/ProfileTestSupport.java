@@ -9,7 +9,6 @@ import android.view.View;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
-import androidx.fragment.app.FragmentActivity;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
@@ -19,7 +18,6 @@ import org.robolectric.shadows.ShadowDialog;
 
 import java.awt.image.BufferedImage;
 import java.io.File;
-import java.util.ArrayDeque;
 import java.util.List;
 
 import javax.imageio.ImageIO;
@@ -32,19 +30,6 @@ import static org.robolectric.Shadows.shadowOf;
 /** Finding and working the views of the profile and settings screens. */
 abstract class ProfileTestSupport extends AppTestBase {
     static final String PW = "pass1234!";
-
-    /** The fragment of that type under the activity, searched through the child fragment managers. */
-    static <T extends Fragment> T fragment(FragmentActivity activity, Class<T> type) {
-        ArrayDeque<Fragment> todo = new ArrayDeque<>(activity.getSupportFragmentManager().getFragments());
-        while (!todo.isEmpty()) {
-            Fragment f = todo.poll();
-            if (type.isInstance(f)) {
-                return type.cast(f);
-            }
-            todo.addAll(f.getChildFragmentManager().getFragments());
-        }
-        throw new AssertionError("no " + type.getSimpleName());
-    }
 
     /** Taps a view of a fragment. */
     static void tap(Fragment fragment, int id) {
@@ -60,10 +45,6 @@ abstract class ProfileTestSupport extends AppTestBase {
 
     static void type(Activity activity, int id, String text) {
         ((TextView) activity.findViewById(id)).setText(text);
-    }
-
-    static String text(Activity activity, int id) {
-        return ((TextView) activity.findViewById(id)).getText().toString();
     }
 
     /** Waits for a shown dialog holding that view and taps it. */
@@ -95,18 +76,7 @@ abstract class ProfileTestSupport extends AppTestBase {
 
     /** Like follow, but keeps the controller so the screen can be left and come back to. */
     static <T extends Activity> ActivityController<T> open(Class<T> type) {
-        Intent[] found = new Intent[1];
-        waitUntil(type.getSimpleName() + " to be started", () -> {
-            Intent next;
-            while ((next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null) {
-                if (next.getComponent() != null && next.getComponent().getClassName().equals(type.getName())) {
-                    found[0] = next;
-                    return true;
-                }
-            }
-            return false;
-        });
-        ActivityController<T> controller = Robolectric.buildActivity(type, found[0]).setup();
+        ActivityController<T> controller = Robolectric.buildActivity(type, started(type)).setup();
         idle();
         return controller;
     }

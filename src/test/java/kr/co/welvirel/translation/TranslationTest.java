@@ -47,12 +47,7 @@ public class TranslationTest extends AppTestBase {
     /** The translation tab: the third tab of the main screen. */
     private static Fragment translationTab(MainActivity main) {
         ((AHBottomNavigation) main.findViewById(R.id.bottom_navigation)).setCurrentItem(2);
-        for (Fragment f : main.getSupportFragmentManager().getFragments()) {
-            if (f instanceof TranslationFragment) {
-                return f;
-            }
-        }
-        throw new AssertionError("no translation tab");
+        return fragment(main, TranslationFragment.class);
     }
 
     /**
