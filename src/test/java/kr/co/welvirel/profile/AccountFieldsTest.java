@@ -50,6 +50,16 @@ public class AccountFieldsTest extends ProfileTestSupport {
         return screen;
     }
 
+    /** From the account screen, the row opens its edit screen; the value typed there is confirmed and the account screen's field read. */
+    private static String editText(String loginId, int row, Class<? extends Activity> screen, int field, String value, int shown) {
+        ActivityController<EditAccountActivity> account = account(loginId);
+        Activity edit = openFrom(account, row, screen);
+        type(edit, field, value);
+        tap(edit, R.id.btn_confirm);
+        backTo(account, edit);
+        return text(account.get(), shown);
+    }
+
     /** The sub-editor buttons of the account screen and of the profile editor. */
     @Test
     public void editorButtonsOpenTheirScreens() {
@@ -96,32 +106,17 @@ public class AccountFieldsTest extends ProfileTestSupport {
 
     @Test
     public void changeName() {
-        ActivityController<EditAccountActivity> account = account("pf_name");
-        EditNameActivity edit = openFrom(account, R.id.layout_user_name, EditNameActivity.class);
-        type(edit, R.id.et_name, "Lee Renamed");
-        tap(edit, R.id.btn_confirm);
-        backTo(account, edit);
-        assertEquals("Lee Renamed", text(account.get(), R.id.et_user_name));
+        assertEquals("Lee Renamed", editText("pf_name", R.id.layout_user_name, EditNameActivity.class, R.id.et_name, "Lee Renamed", R.id.et_user_name));
     }
 
     @Test
     public void changeStateMessage() {
-        ActivityController<EditAccountActivity> account = account("pf_state");
-        EditStateMessageActivity edit = openFrom(account, R.id.layout_state_message, EditStateMessageActivity.class);
-        type(edit, R.id.et_state_message, "busy today");
-        tap(edit, R.id.btn_confirm);
-        backTo(account, edit);
-        assertEquals("busy today", text(account.get(), R.id.et_state_message));
+        assertEquals("busy today", editText("pf_state", R.id.layout_state_message, EditStateMessageActivity.class, R.id.et_state_message, "busy today", R.id.et_state_message));
     }
 
     @Test
     public void changeBirthday() {
-        ActivityController<EditAccountActivity> account = account("pf_birth");
-        EditUserBirthDayActivity edit = openFrom(account, R.id.btn_change_birth, EditUserBirthDayActivity.class);
-        type(edit, R.id.et_birth_day, "19851224");
-        tap(edit, R.id.btn_confirm);
-        backTo(account, edit);
-        assertEquals("1985-12-24", text(account.get(), R.id.tv_user_birth_day));
+        assertEquals("1985-12-24", editText("pf_birth", R.id.btn_change_birth, EditUserBirthDayActivity.class, R.id.et_birth_day, "19851224", R.id.tv_user_birth_day));
     }
 
     @Test
@@ -146,12 +141,7 @@ public class AccountFieldsTest extends ProfileTestSupport {
 
     @Test
     public void changeEmail() {
-        ActivityController<EditAccountActivity> account = account("pf_email");
-        EditUserEmailActivity edit = openFrom(account, R.id.et_email, EditUserEmailActivity.class);
-        type(edit, R.id.et_email, "pf.changed@example.org");
-        tap(edit, R.id.btn_confirm);
-        backTo(account, edit);
-        assertEquals("pf.changed@example.org", text(account.get(), R.id.et_email));
+        assertEquals("pf.changed@example.org", editText("pf_email", R.id.et_email, EditUserEmailActivity.class, R.id.et_email, "pf.changed@example.org", R.id.et_email));
     }
 
     @Test
