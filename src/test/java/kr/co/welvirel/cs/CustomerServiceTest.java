@@ -10,6 +10,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.CheckBox;
 import android.widget.EditText;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.fragment.app.DialogFragment;
@@ -186,7 +187,7 @@ public class CustomerServiceTest extends AppTestBase {
     public void bannersAndEvents() {
         MainActivity main = signIn("csevent", "pass1234!");
         View ads = myTab(main).findViewById(R.id.layout_button_ads);
-        waitUntil("a banner", () -> ads.getVisibility() == View.VISIBLE);
+        waitUntil("a banner's picture", () -> ads.getVisibility() == View.VISIBLE && ((ImageView) ads).getDrawable() != null);
         ads.performClick();
         String url = follow(WebViewActivity.class).getIntent().getStringExtra("column_url");
         assertTrue(url, url.equals(server.baseUrl() + "/event/1") || url.equals(server.baseUrl() + "/notice/2"));

@@ -84,6 +84,11 @@ public class PointsTest extends AppTestBase {
         TextView cash = mine(main, R.id.tv_cash);
         waitUntil("the cash balance", () -> cash.getText().toString().equals("10,000"));
 
+        // Nton is not registered for the member: its button says why it doesn't open.
+        mine(main, R.id.layout_button_nton).performClick();
+        assertEquals("Nton is not registered for your account.", alert(main));
+        answerAlert(main, true);
+
         // The banner opens in the app's WebView, at the stand-in's page.
         View banner = mine(main, R.id.layout_button_ads);
         waitUntil("a banner", () -> banner.getVisibility() == View.VISIBLE);

@@ -36,6 +36,8 @@ final class ApiHandler {
     static final String BAD_REQUEST = "1007";
     static final String BALANCE = "1008";
     static final String REFUSED = "9000";
+    /** Nton is the maker's outside service; no member is registered with it here. */
+    static final String NTON_UNREGISTERED = "Nton is not registered for your account.";
 
     /** An answer that ends a handler early with an error envelope. */
     static final class Fail extends RuntimeException {
@@ -381,7 +383,7 @@ final class ApiHandler {
             case "/api/point/get_point_info": {
                 Store.User me = c.me();
                 return Json.obj("user_mine_cash", str(me.cash), "basic_mine_cash", str(me.cash), "mctk", str(me.token),
-                        "user_mine_token", str(me.token), "lock_mine_token", str(me.lockToken), "nton_regist", "N", "nton_message", "");
+                        "user_mine_token", str(me.token), "lock_mine_token", str(me.lockToken), "nton_regist", "N", "nton_message", NTON_UNREGISTERED);
             }
             case "/api/point/point_limit_info":
                 return pointLimitInfo(c);

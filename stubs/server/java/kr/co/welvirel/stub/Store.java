@@ -7,6 +7,7 @@ import com.fasterxml.jackson.databind.node.ArrayNode;
 import com.fasterxml.jackson.databind.node.ObjectNode;
 
 import java.io.File;
+import java.io.IOException;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.security.MessageDigest;
@@ -182,6 +183,21 @@ final class Store {
             }
         }
         throw new IllegalStateException("seed.json not found (tried " + paths + "; set -Dwelvirel.seed=PATH)");
+    }
+
+    /** A picture the seed names (/files/NAME): stubs/server/files/NAME beside seed.json, or null. */
+    static StoredFile seedPicture(String name) {
+        for (String dir : new String[]{"stubs/server/files", "../stubs/server/files", "files"}) {
+            File f = new File(dir, name);
+            if (f.isFile()) {
+                try {
+                    return new StoredFile(name, "image/png", Files.readAllBytes(f.toPath()));
+                } catch (IOException e) {
+                    throw new IllegalStateException("unreadable seed picture " + f, e);
+                }
+            }
+        }
+        return null;
     }
 
     JsonNode seed(String key) {

@@ -27,13 +27,15 @@
  *   (the ID, a new temporary password).
  * - Billing: purchase_mining_coupon, charge_point and payment_point (payments, coupons, charging, QR pay)
  *   always answer 9000 (unpaid); the membership and coupon purchase lists stay empty.
+ * - Nton (an outside service): get_point_info answers nton_regist "N" with a message saying it isn't registered.
  * - Translate: data.text = "[" + target + "] " + text. OCR: data.description = the text of the JPEG's
  *   comment (COM) segments (or the bytes themselves when they are plain UTF-8 text, else the text of a QR
  *   code in the picture, else ""), locale "und".
  * - Addresses: request_addr lists the seed's cities ("si") or a city's districts ("gu"); the page
  *   /search_address_kakao filters the seed's postcode list by the typed text and hands "zip,address" to
  *   Android.processDATA.
- * - Uploads are kept in memory and served at GET /files/NAME (url and thumb_url point there).
+ * - Uploads are kept in memory and served at GET /files/NAME (url and thumb_url point there); a NAME that
+ *   is no upload is the seed's picture stubs/server/files/NAME (the banners' placeholder art), if there.
  * - Chat REST (/threads/..., /members/... as kr.co.welvirel.message.api calls them) and the WebSocket of
  *   message.client.XWebSocketClient: binary frames [type u8][length u32 BE][UTF-8 JSON] both ways (text
  *   frames {"type":T,...} are read too); one socket per user, CONNECT first; messages get per-thread
@@ -226,6 +228,9 @@ public final class StubServer {
             Store.StoredFile f;
             synchronized (store) {
                 f = store.files.get(path.substring(7));
+            }
+            if (f == null) {
+                f = Store.seedPicture(path.substring(7));
             }
             return f == null ? Http.Reply.json(404, Json.obj("error", "no file " + path))
                     : new Http.Reply(200, f.contentType, f.data);
