@@ -22,19 +22,9 @@ public class ChatAdTest extends ChatTestSupport {
     /** An ad message another member sent me reaches me as a push; opening it shows the ad. */
     @Test
     public void adPushOpensTheAdMessage() {
-        register("adme1", "pass1234!");
-        newMember("adpeer1");
-        String sender = CommonUtils.makeAuthorization("adpeer1", "pass1234!");
-        api(sender, "/api/user/login", JSON.createObjectNode());
-        String idx = api(sender, "/api/ad/send_ad_message", JSON.createObjectNode().put("ad_title", "Big sale")
-                .put("ad_content", "Everything half price").put("ad_token_amount", "0")
-                .put("ad_send_date", "2030-01-01 10:00").put("ad_end_date", "2030-01-02 10:00"))
-                .path("data").path("ad_idx").asText();
+        String idx = sendAd("adme1", "adpeer1", "Big sale", "Everything half price");
 
         // The push's data reaches the launcher as extras (a system-shown notification).
-        Preferences.setAuthorityNotice(true);
-        Preferences.setAuthorization(CommonUtils.makeAuthorization("adme1", "pass1234!"));
-        Preferences.setLoginType("IP");
         org.robolectric.Shadows.shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(
                 android.Manifest.permission.READ_CONTACTS, android.Manifest.permission.READ_EXTERNAL_STORAGE,
                 android.Manifest.permission.WRITE_EXTERNAL_STORAGE, android.Manifest.permission.CAMERA,
@@ -53,17 +43,7 @@ public class ChatAdTest extends ChatTestSupport {
     /** An ad another member sent me lists in my chief rooms tab; tapping it opens the ad. */
     @Test
     public void adListsInTheChiefTab() {
-        register("adme2", "pass1234!");
-        newMember("adpeer2");
-        String sender = CommonUtils.makeAuthorization("adpeer2", "pass1234!");
-        api(sender, "/api/user/login", JSON.createObjectNode());
-        api(sender, "/api/ad/send_ad_message", JSON.createObjectNode().put("ad_title", "New menu")
-                .put("ad_content", "Try the new menu").put("ad_token_amount", "0")
-                .put("ad_send_date", "2030-01-01 10:00").put("ad_end_date", "2030-01-02 10:00"));
-
-        Preferences.setAuthorityNotice(true);
-        Preferences.setAuthorization(CommonUtils.makeAuthorization("adme2", "pass1234!"));
-        Preferences.setLoginType("IP");
+        sendAd("adme2", "adpeer2", "New menu", "Try the new menu");
         launch();
         MainActivity main = follow(MainActivity.class);
         ((com.aurelhubert.ahbottomnavigation.AHBottomNavigation) main.findViewById(R.id.bottom_navigation)).setCurrentItem(1);
@@ -74,5 +54,21 @@ public class ChatAdTest extends ChatTestSupport {
         AdsMessageDetailActivity ad = follow(AdsMessageDetailActivity.class);
         ViewGroup container = ad.findViewById(R.id.layout_container);
         waitUntil("the ad's content", () -> textIn(container).contains("Try the new menu"));
+    }
+
+    /** Registers me, has a new member send me an ad, and signs me in on the app's next start; returns the ad's idx. */
+    private static String sendAd(String me, String peer, String title, String content) {
+        register(me, "pass1234!");
+        newMember(peer);
+        String sender = CommonUtils.makeAuthorization(peer, "pass1234!");
+        api(sender, "/api/user/login", JSON.createObjectNode());
+        String idx = api(sender, "/api/ad/send_ad_message", JSON.createObjectNode().put("ad_title", title)
+                .put("ad_content", content).put("ad_token_amount", "0")
+                .put("ad_send_date", "2030-01-01 10:00").put("ad_end_date", "2030-01-02 10:00"))
+                .path("data").path("ad_idx").asText();
+        Preferences.setAuthorityNotice(true);
+        Preferences.setAuthorization(CommonUtils.makeAuthorization(me, "pass1234!"));
+        Preferences.setLoginType("IP");
+        return idx;
     }
 }
