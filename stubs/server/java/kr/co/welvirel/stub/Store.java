@@ -163,15 +163,18 @@ final class Store {
         this.seed = seed;
     }
 
+    /** Where seed.json and its files/ are looked for, from the project or from stubs/server. */
+    private static final String[] SEED_DIRS = {"stubs/server", "../stubs/server", "."};
+
     /** Reads stubs/server/seed.json: the system property welvirel.seed, else the first of a few paths that exists. */
     static JsonNode loadSeed() {
         List<String> paths = new ArrayList<>();
         if (System.getProperty("welvirel.seed") != null) {
             paths.add(System.getProperty("welvirel.seed"));
         }
-        paths.add("stubs/server/seed.json");
-        paths.add("../stubs/server/seed.json");
-        paths.add("seed.json");
+        for (String dir : SEED_DIRS) {
+            paths.add(dir + "/seed.json");
+        }
         for (String p : paths) {
             File f = new File(p);
             if (f.isFile()) {
@@ -187,8 +190,8 @@ final class Store {
 
     /** A picture the seed names (/files/NAME): stubs/server/files/NAME beside seed.json, or null. */
     static StoredFile seedPicture(String name) {
-        for (String dir : new String[]{"stubs/server/files", "../stubs/server/files", "files"}) {
-            File f = new File(dir, name);
+        for (String dir : SEED_DIRS) {
+            File f = new File(dir, "files/" + name);
             if (f.isFile()) {
                 try {
                     return new StoredFile(name, "image/png", Files.readAllBytes(f.toPath()));
