@@ -1,16 +1,25 @@
 package kr.co.welvirel.chat;
 
 import android.app.Activity;
+import android.Manifest;
+import android.app.Dialog;
 import android.content.Intent;
 import android.graphics.Bitmap;
+import android.media.MediaRecorder;
 import android.net.Uri;
 import android.os.Environment;
 import android.view.View;
 import android.widget.ListView;
+import android.widget.TextView;
 
 import com.fasterxml.jackson.databind.JsonNode;
 
 import org.junit.Test;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.Implementation;
+import org.robolectric.annotation.Implements;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowMediaRecorder;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
@@ -23,6 +32,7 @@ import kr.co.welvirel.activity.MainActivity;
 import kr.co.welvirel.activity.PhotoViewerPagerActivity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -73,5 +83,58 @@ public class ChatMediaTest extends ChatTestSupport {
         Intent send = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
         assertEquals(saved.getPath(), send.getParcelableExtra(Intent.EXTRA_STREAM).toString());
         peer.close();
+    }
+
+    /**
+     * A voice message: the recording counts up on screen, Stop enables Send, Redo counts a second
+     * take from the start, and Send uploads the take and sends it to the other member.
+     */
+    @Test
+    @Config(shadows = Microphone.class)
+    public void recordAndSendVoiceMessage() throws Exception {
+        String other = newMember("micpeer1");
+        MainActivity main = signIn("micme1", "pass1234!");
+        String key = directThread(other, WelviRelApp.getUserInfoModel().getUser_xid());
+        Peer peer = new Peer(other, "micpeer1");
+        ChatDetailActivity room = openRoomFromList(main, peer, key, "send a voice");
+        shadowOf(room.getApplication()).grantPermissions(Manifest.permission.RECORD_AUDIO,
+                Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE);
+
+        room.findViewById(R.id.layout_button_mic).performClick();
+        Dialog popup = ShadowDialog.getLatestDialog();
+        TextView time = popup.findViewById(R.id.tv_time);
+        View send = popup.findViewById(R.id.btn_mic_send);
+        popup.findViewById(R.id.layout_center).performClick();
+        waitUntil("three seconds recorded", () -> time.getText().toString().equals("0:03"));
+        popup.findViewById(R.id.layout_center).performClick();
+        assertTrue(send.isEnabled());
+
+        popup.findViewById(R.id.layout_center).performClick();
+        assertFalse(send.isEnabled());
+        waitUntil("the second take counting", () -> time.getText().toString().equals("0:02"));
+        popup.findViewById(R.id.layout_center).performClick();
+        send.performClick();
+
+        JsonNode got = JSON.readTree(peer.expect(4).path("message").asText());
+        assertEquals("MIC", got.path("msgType").asText());
+        assertTrue(got.path("fileUrl").asText().startsWith(server.baseUrl()));
+        peer.close();
+    }
+
+    /** The device's microphone: a stopped recording leaves its sound in the output file. */
+    @Implements(MediaRecorder.class)
+    public static class Microphone extends ShadowMediaRecorder {
+        @Implementation
+        @Override
+        protected void stop() {
+            super.stop();
+            File take = new File(getOutputPath());
+            take.getParentFile().mkdirs();
+            try (FileOutputStream out = new FileOutputStream(take)) {
+                out.write(new byte[]{0, 0, 0, 24, 'f', 't', 'y', 'p'});
+            } catch (Exception e) {
+                throw new AssertionError(e);
+            }
+        }
     }
 }

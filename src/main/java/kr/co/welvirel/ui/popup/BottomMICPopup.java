@@ -194,7 +194,13 @@ public class BottomMICPopup extends BottomSheetDialog {
                 mSec++;
                 // Minutes and zero-padded seconds. For example, mSec 75 shows "1:15".
                 String progress = String.format("%d:%02d", mSec / 60, mSec % 60);
-                mBinding.tvTime.setText(progress);
+                // The time label is a view too, so it is set on the main looper as well.
+                new Handler(Looper.getMainLooper()).post(new Runnable() {
+                    @Override
+                    public void run() {
+                        mBinding.tvTime.setText(progress);
+                    }
+                });
             }
         };
         // Runs immediately, then once per second, so mSec counts elapsed seconds.
