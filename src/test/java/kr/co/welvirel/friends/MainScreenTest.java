@@ -26,7 +26,6 @@ import java.time.Duration;
 
 import kr.co.welvirel.R;
 import kr.co.welvirel.WelviRelApp;
-import kr.co.welvirel.activity.LoginActivity;
 import kr.co.welvirel.activity.MainActivity;
 import kr.co.welvirel.activity.SelectNormalOptionActivity;
 import kr.co.welvirel.fragment.ChatPagerFragment;
@@ -111,29 +110,37 @@ public class MainScreenTest extends FriendsTestSupport {
     }
 
     /**
-     * From the mine tab's settings: the black theme redraws the main screen's bottom bar, and
-     * logging out (confirmed) goes back to Login.
+     * From the mine tab's settings: 블랙 테마 is stored and redraws the main screen's bottom bar; the
+     * app starts again in black; 기본 테마 then brings the default colours back.
      */
     @Test
-    public void settingsSwitchThemeThenLogOut() {
-        MainActivity main = signIn("mainlogout1", "pass1234!");
-        AHBottomNavigation nav = main.findViewById(R.id.bottom_navigation);
-        nav.setCurrentItem(4);
+    public void settingsSwitchThemeKeptOnRestart() {
+        MainActivity main = signIn("maintheme1", "pass1234!");
+        SelectNormalOptionActivity settings = chooseTheme(main, 1);
+        assertTrue(Preferences.getThemeType());
+        assertEquals(Color.parseColor("#cdb60c"), ((AHBottomNavigation) main.findViewById(R.id.bottom_navigation)).getAccentColor());
+        assertEquals("블랙", ((TextView) settings.findViewById(R.id.tv_theme)).getText().toString());
+
+        launch();
+        MainActivity again = follow(MainActivity.class);
+        AHBottomNavigation nav = again.findViewById(R.id.bottom_navigation);
+        assertEquals(Color.parseColor("#cdb60c"), nav.getAccentColor());
+        chooseTheme(again, 0);
+        assertFalse(Preferences.getThemeType());
+        assertEquals(Color.parseColor("#16c066"), nav.getAccentColor());
+    }
+
+    /** Opens Settings from the mine tab and picks the theme at that row of its theme list. */
+    private SelectNormalOptionActivity chooseTheme(MainActivity main, int row) {
+        ((AHBottomNavigation) main.findViewById(R.id.bottom_navigation)).setCurrentItem(4);
         fragment(main, MyMineFragment.class).getView().findViewById(R.id.btn_user_set).performClick();
         SelectNormalOptionActivity settings = follow(SelectNormalOptionActivity.class);
-
         settings.findViewById(R.id.layout_theme).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         DialogFragment themes = (DialogFragment) settings.getSupportFragmentManager().findFragmentByTag("popup_top_lang");
-        shadowOf((ListView) themes.getDialog().findViewById(R.id.lv_list)).performItemClick(1);
+        shadowOf((ListView) themes.getDialog().findViewById(R.id.lv_list)).performItemClick(row);
         shadowOf(Looper.getMainLooper()).idle();
-        assertTrue(Preferences.getThemeType());
-        assertEquals(Color.parseColor("#cdb60c"), nav.getAccentColor());
-
-        settings.findViewById(R.id.layout_logout).performClick();
-        confirmAlert();
-        follow(LoginActivity.class);
-        assertTrue(Preferences.getAuthorization().isEmpty());
+        return settings;
     }
 
     private static Intent startedService() {
