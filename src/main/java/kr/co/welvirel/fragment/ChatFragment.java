@@ -203,11 +203,13 @@ public class ChatFragment extends ChatBaseFragment {
             mBinding.btnScrollTop.setImageResource(R.drawable.btn_scroll_top_bk);
             mBinding.btnScrollBottom.setImageResource(R.drawable.btn_scroll_bottom_bk);
             mBinding.tvChatmeTitle.setTextColor(getResources().getColor(R.color.white_color));
+            mBinding.layoutChatmeList.tvUserName.setTextColor(getResources().getColor(R.color.white_color));
             mBinding.tvBlockCount.setTextColor(getResources().getColor(R.color.white_color));
         } else {
             mBinding.btnScrollTop.setImageResource(R.drawable.btn_scroll_top);
             mBinding.btnScrollBottom.setImageResource(R.drawable.btn_scroll_bottom);
             mBinding.tvChatmeTitle.setTextColor(getResources().getColor(R.color.main_text_color));
+            mBinding.layoutChatmeList.tvUserName.setTextColor(getResources().getColor(R.color.main_text_color));
             mBinding.tvBlockCount.setTextColor(getResources().getColor(R.color.main_text_color));
         }
     }

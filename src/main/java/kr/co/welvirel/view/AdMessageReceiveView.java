@@ -38,6 +38,8 @@ public class AdMessageReceiveView extends LinearLayout {
         setOrientation(VERTICAL);
         int pad = FAQItemView.dp(context, 15);
         setPadding(pad, pad, pad, pad);
+        // The message carries its theme's page colour, so its words read on any page that holds it.
+        setBackgroundColor(FAQItemView.getRowColor(context, false, false));
 
         LinearLayout sender = new LinearLayout(context);
         sender.setOrientation(HORIZONTAL);

@@ -84,6 +84,8 @@ public class CheckBarView extends LinearLayout {
     }
 
     private void updateState() {
+        // The bar carries its theme's page colour, so its words read on any page that holds it.
+        setBackgroundColor(FAQItemView.getRowColor(getContext(), false, false));
         if (isSelected()) {
             mIvCheck.setImageResource(WelviRel.isBlackTheme ? R.drawable.ic_check_bk : R.drawable.ic_check);
             mTvText.setTextColor(FAQItemView.getPointColor(getContext()));

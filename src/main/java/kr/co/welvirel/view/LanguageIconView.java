@@ -35,6 +35,8 @@ public class LanguageIconView extends LinearLayout {
         mTvName.setTextSize(12);
         mTvName.setPadding(0, FAQItemView.dp(context, 5), 0, 0);
         addView(mTvName, new LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT));
+        // The icon carries its theme's page colour, so its name reads on any page that holds it.
+        setBackgroundColor(FAQItemView.getRowColor(context, false, false));
         unSelect();
     }
 
