@@ -758,7 +758,7 @@ public class WelviRelApp extends MultiDexApplication implements Application.Acti
 
         @Override
         public int compare(ThreadData o1, ThreadData o2) {
-            return o1.getLastDate().getTime() < o2.getLastDate().getTime() ? 1 : -1;
+            return Long.compare(o2.getLastDate().getTime(), o1.getLastDate().getTime());
         }
     };
 
@@ -766,7 +766,7 @@ public class WelviRelApp extends MultiDexApplication implements Application.Acti
 
         @Override
         public int compare(ThreadData o1, ThreadData o2) {
-            return o1.getLastDate().getTime() > o2.getLastDate().getTime() ? 1 : -1;
+            return Long.compare(o1.getLastDate().getTime(), o2.getLastDate().getTime());
         }
     };
 
@@ -778,7 +778,7 @@ public class WelviRelApp extends MultiDexApplication implements Application.Acti
         @Override
         public int compare(MessageData o1, MessageData o2) {
 
-            return (o1.getDbIndex().intValue() < o2.getDbIndex().intValue()) ? -1 : 1;
+            return Integer.compare(o1.getDbIndex().intValue(), o2.getDbIndex().intValue());
 
         }
 
