@@ -25,6 +25,7 @@ import java.io.File;
 import java.io.FileNotFoundException;
 import java.io.FileOutputStream;
 import java.io.IOException;
+import java.io.InputStream;
 
 import kr.co.idevbank.base.api.ApiBase;
 import kr.co.welvirel.WelviRel;
@@ -369,12 +370,20 @@ public class CameraTranslactionActivity extends BindActivity<ActivityCameraTrans
                                 out = new FileOutputStream(file);
                                 out.write(data);
                                 out.close();
+                                startCropImage(file);
                             } catch (FileNotFoundException e) {
                                 e.printStackTrace();
                             } catch (IOException e) {
                                 e.printStackTrace();
+                            } finally {
+                                if (out != null) {
+                                    try {
+                                        out.close();
+                                    } catch (IOException e) {
+                                        e.printStackTrace();
+                                    }
+                                }
                             }
-                            startCropImage(file);
                         }
                     });
                 } catch (Exception e) {
@@ -507,12 +516,22 @@ public class CameraTranslactionActivity extends BindActivity<ActivityCameraTrans
         final Bitmap remakePhoto;
         if (resultUri != null) {
             Bitmap bitmap = null;
+            InputStream in = null;
             try {
                 // If decoding fails, bitmap stays null and is still passed on to storeCropImage
                 // and the encoder.
-                bitmap = BitmapFactory.decodeStream(getContentResolver().openInputStream(resultUri));
+                in = getContentResolver().openInputStream(resultUri);
+                bitmap = BitmapFactory.decodeStream(in);
             } catch (IOException e) {
                 e.printStackTrace();
+            } finally {
+                if (in != null) {
+                    try {
+                        in.close();
+                    } catch (IOException e) {
+                        e.printStackTrace();
+                    }
+                }
             }
             // A PNG copy named by the current millisecond time is kept under the root path.
             // tmpDeleteFile does not remove it.
@@ -526,7 +545,7 @@ public class CameraTranslactionActivity extends BindActivity<ActivityCameraTrans
                 mOtherProcess = null;
             }
             // The progress shown here stays up through the encode. It is hidden by the OCR
-            // callback's onSuccess or onFailure.
+            // callback's onSuccess or onFailure, or by the handler when encoding fails.
             ProgressUtil.showProgress(CameraTranslactionActivity.this);
             // Encode off the UI thread, then hand the result to the handler for the OCR request
             mOtherProcess = new Thread(new Runnable() {
@@ -557,13 +576,18 @@ public class CameraTranslactionActivity extends BindActivity<ActivityCameraTrans
         public void handleMessage(Message msg) {
 
             if (msg.what == 0) {
-                googleOcrRequest(mImageCode);
+                if (mImageCode.isEmpty()) {
+                    ProgressUtil.hideProgress(CameraTranslactionActivity.this);
+                    Toast.makeText(CameraTranslactionActivity.this, "ERROR", Toast.LENGTH_SHORT).show();
+                } else {
+                    googleOcrRequest(mImageCode);
+                }
             }
         }
     };
 
     /**
-     * The stream is closed only on the success path. Any failure is printed and otherwise ignored,
+     * The stream is always closed. Any failure is printed and otherwise ignored,
      * leaving mEditTempImagePath pointing at the requested path.
      */
     private void storeCropImage(Bitmap bitmap, String path) {
@@ -578,14 +602,23 @@ public class CameraTranslactionActivity extends BindActivity<ActivityCameraTrans
             out.close();
         } catch (Exception e) {
             e.printStackTrace();
+        } finally {
+            if (out != null) {
+                try {
+                    out.close();
+                } catch (IOException e) {
+                    e.printStackTrace();
+                }
+            }
         }
     }
 
     private void makeBase64ToString(Bitmap bitmap) {
-        // The bitmap is scaled through CommonUtils with 320 before encoding, which keeps the
-        // request body smaller than the full crop.
-        Bitmap reSizeBitmap = CommonUtils.resizeBitmapImageFn(bitmap, 320);
+        mImageCode = "";
         try {
+            // The bitmap is scaled through CommonUtils with 320 before encoding, which keeps the
+            // request body smaller than the full crop.
+            Bitmap reSizeBitmap = CommonUtils.resizeBitmapImageFn(bitmap, 320);
             ByteArrayOutputStream baos = new ByteArrayOutputStream();
             reSizeBitmap.compress(Bitmap.CompressFormat.JPEG, 100, baos);
             // NO_WRAP gives a single Base64 line without newline characters.
