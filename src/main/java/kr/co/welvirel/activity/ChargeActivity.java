@@ -128,7 +128,9 @@ public class ChargeActivity extends BindActivity<ActivityChargeBinding> {
 
             @Override
             public void onFailure(int status, String msg) {
+                ProgressUtil.hideProgress(ChargeActivity.this);
 
+                showMessageAlert(msg);
             }
 
             @Override
