@@ -172,8 +172,10 @@ public class ChatBackgroundSettingActivity extends BindActivity<ActivityChatBack
                         File imageFile = saveBitmapToFileCache(bitmap, this.getFilesDir().getPath(), "chat_background.jpg");
                         filePath = imageFile.getPath();
 
-                        Preferences.setChatBackgroundType("image");
-                        Preferences.setChatBackgroundImage(filePath);
+                        if (imageFile.exists()) {
+                            Preferences.setChatBackgroundType("image");
+                            Preferences.setChatBackgroundImage(filePath);
+                        }
                     }
                 }
             }
@@ -182,11 +184,11 @@ public class ChatBackgroundSettingActivity extends BindActivity<ActivityChatBack
 
     /**
      * Writes the bitmap as JPEG at quality 100 and returns the File even when writing failed;
-     * exceptions are printed, not thrown.
+     * exceptions are printed, not thrown, and the file is deleted on such a failure.
      */
     public File saveBitmapToFileCache(Bitmap bitmap, String strFilePath, String filename) {
-        // The directory and file name are joined exactly as given, with no separator added.
-        File file = new File(strFilePath + filename);
+        // The file is created inside the given directory.
+        File file = new File(strFilePath, filename);
         OutputStream out = null;
 
         try {
@@ -194,9 +196,12 @@ public class ChatBackgroundSettingActivity extends BindActivity<ActivityChatBack
             // previous image is overwritten.
             file.createNewFile();
             out = new FileOutputStream(file);
-            bitmap.compress(Bitmap.CompressFormat.JPEG, 100, out);
+            if (!bitmap.compress(Bitmap.CompressFormat.JPEG, 100, out)) {
+                throw new IOException("compress failed");
+            }
         } catch (Exception e) {
             e.printStackTrace();
+            file.delete();
         } finally {
             // Closing in finally releases the stream even when compress throws.
             try {
