@@ -56,6 +56,7 @@ import org.json.JSONObject;
 import android.content.res.ColorStateList;
 import android.graphics.Color;
 import android.os.Build;
+import android.os.Bundle;
 import androidx.core.content.ContextCompat;
 import java.util.HashMap;
 import kr.co.welvirel.message.model.ThreadData;
@@ -967,7 +968,7 @@ public class ChatDetailActivity extends BindActivity<ActivityChattingDetailBindi
 
                             if (msgJson != null) {
 
-                                String changedMessage = makeSendMessage(msgJson.getText(), msgJson.getLanguageCode(), msgJson.getMsgType(), msgJson.getExtra(), msgJson.getSenderProfileUrl(), msgJson.getWidth(), msgJson.getHeight(), msgJson.getContactName(), msgJson.getContactHp(), "Y");
+                                String changedMessage = makeShowHideMessage(msgJson.getText(), msgJson.getLanguageCode(), msgJson.getMsgType(), msgJson.getExtra(), msgJson.getSenderProfileUrl(), msgJson.getFileUrl(), msgJson.getWidth(), msgJson.getHeight(), msgJson.getSenderName(), msgJson.getSenderHp(), "Y");
 
                                 MessageThreadManager.getInstance().updateMessageDelete(ChatDetailActivity.this, mThreadKey, messageData.getSeq(), changedMessage);
 
@@ -1011,7 +1012,7 @@ public class ChatDetailActivity extends BindActivity<ActivityChattingDetailBindi
 
                             if (msgJson != null) {
 
-                                String changedMessage = makeSendMessage(msgJson.getText(), msgJson.getLanguageCode(), msgJson.getMsgType(), msgJson.getExtra(), msgJson.getFileUrl(), msgJson.getWidth(), msgJson.getHeight(), msgJson.getContactName(), msgJson.getContactHp(), "Y");
+                                String changedMessage = makeShowHideMessage(msgJson.getText(), msgJson.getLanguageCode(), msgJson.getMsgType(), msgJson.getExtra(), msgJson.getSenderProfileUrl(), msgJson.getFileUrl(), msgJson.getWidth(), msgJson.getHeight(), msgJson.getSenderName(), msgJson.getSenderHp(), "Y");
                                 MessageThreadManager.getInstance().updateMessageDelete(ChatDetailActivity.this, mThreadKey, messageData.getSeq(), changedMessage);
 
                                 new Handler().postDelayed(new Runnable() {
@@ -1959,7 +1960,7 @@ public class ChatDetailActivity extends BindActivity<ActivityChattingDetailBindi
                     }
                     // BitmapFactory.decodeFile ignores EXIF, so the stored orientation is applied
                     // afterwards. A missing tag yields ORIENTATION_UNDEFINED.
-                    int orientation = ei.getAttributeInt(ExifInterface.TAG_ORIENTATION, ExifInterface.ORIENTATION_UNDEFINED);
+                    int orientation = (ei == null) ? ExifInterface.ORIENTATION_UNDEFINED : ei.getAttributeInt(ExifInterface.TAG_ORIENTATION, ExifInterface.ORIENTATION_UNDEFINED);
                     bitmap = CommonUtils.rotateBitmap(bitmap, orientation);
 
                     mBinding.ivBackgroundImage.setImageBitmap(bitmap);
@@ -2016,6 +2017,7 @@ public class ChatDetailActivity extends BindActivity<ActivityChattingDetailBindi
         unregisterReceiver(mAppEnterBackgroundReceiver);
         unregisterReceiver(mThreadTypeChangedReceiver);
         stopTimerTask();
+        timer.cancel();
     }
 
     private void setUIEventListener() {
@@ -2627,11 +2629,13 @@ public class ChatDetailActivity extends BindActivity<ActivityChattingDetailBindi
             // this message back.
             mIsMeSendMsg = true;
             // threadController is only created in threadStart's callback. Before that this call
-            // throws NullPointerException, and the catch lets the reset below run anyway, so the
-            // input is cleared even though nothing was sent.
+            // throws NullPointerException, and the catch returns before the reset below, so the
+            // input is kept when nothing was sent.
             threadController.sendMessage(jsonMessage, 1, WelviRelApp.getUserInfoModel().getUser_name());
         } catch (NullPointerException e) {
             e.printStackTrace();
+            mIsMeSendMsg = false;
+            return;
         }
 
         mBinding.etInput.setText("");
@@ -2758,7 +2762,7 @@ public class ChatDetailActivity extends BindActivity<ActivityChattingDetailBindi
             @Override
             public void onFailure(int httpStatusCode, byte[] responseBody, Throwable error) {
                 ProgressUtil.hideProgress(ChatDetailActivity.this);
-                Log.e("@@@TAG", error.getMessage());
+                Log.e("@@@TAG", String.valueOf(error != null ? error.getMessage() : null));
             }
         });
     }
@@ -2837,7 +2841,7 @@ public class ChatDetailActivity extends BindActivity<ActivityChattingDetailBindi
 
     /**
      * Recomputes the title from fresh member data. It uses the same rules as threadStart but does
-     * not touch the controller. The role flags are cleared here and not set again.
+     * not touch the controller. The role flags are cleared here and set again from the members.
      */
     private void threadRefresh(final String threadKey) {
         ThreadChannelApi threadChannelApi = new ThreadChannelApi(this, threadKey);
@@ -2848,6 +2852,14 @@ public class ChatDetailActivity extends BindActivity<ActivityChattingDetailBindi
                 String user_xid = WelviRelApp.getUserInfoModel().getUser_xid();
                 mIsOwner = false;
                 mIsSubOwner = false;
+                if (data.getMembers() != null) {
+                    for (ThreadMember member : data.getMembers()) {
+                        if (user_xid.equals(member.getXid())) {
+                            mIsOwner = member.getIsOwner().toUpperCase().equals("Y");
+                            mIsSubOwner = member.getIsOwner().toUpperCase().equals("S");
+                        }
+                    }
+                }
 
                 if (data.getMembers() != null) {
                     HashMap<String, String> phoneNumberMap = new HashMap<>();
@@ -3449,6 +3461,10 @@ public class ChatDetailActivity extends BindActivity<ActivityChattingDetailBindi
                                             mImageHeight = String.valueOf(CommonUtils.getBitmapOfHeight(path));
 
                                             imageUploadRequest(path);
+                                        } else {
+                                            mImageWidth = String.valueOf(CommonUtils.getBitmapOfWidth(contentPath));
+                                            mImageHeight = String.valueOf(CommonUtils.getBitmapOfHeight(contentPath));
+                                            imageUploadRequest(contentPath);
                                         }
                                     } catch (Exception u) {
                                         u.printStackTrace();
@@ -3878,7 +3894,7 @@ public class ChatDetailActivity extends BindActivity<ActivityChattingDetailBindi
     }
 
     /**
-     * Returns true once compress returns without throwing, and false on any exception.
+     * Returns what compress returns, and false on any exception.
      */
     private boolean saveBitmapToFileCache(Bitmap bitmap, String strFilePath) {
         File fileCacheItem = new File(strFilePath);
@@ -3887,14 +3903,15 @@ public class ChatDetailActivity extends BindActivity<ActivityChattingDetailBindi
         try {
             fileCacheItem.createNewFile();
             out = new FileOutputStream(fileCacheItem);
-            bitmap.compress(Bitmap.CompressFormat.JPEG, 100, out);
-            return true;
+            return bitmap.compress(Bitmap.CompressFormat.JPEG, 100, out);
         } catch (Exception e) {
             e.printStackTrace();
             return false;
         } finally {
             try {
-                out.close();
+                if (out != null) {
+                    out.close();
+                }
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -3994,8 +4011,10 @@ public class ChatDetailActivity extends BindActivity<ActivityChattingDetailBindi
                     @Override
                     public void run() {
                         mAdapter.notifyDataSetChanged();
-                        WelviRel.mMICData.setCurPosition(mPlayer
-                                .getCurrentPosition());
+                        if (mPlayer != null) {
+                            WelviRel.mMICData.setCurPosition(mPlayer
+                                    .getCurrentPosition());
+                        }
                     }
                 });
             }
@@ -4022,6 +4041,9 @@ public class ChatDetailActivity extends BindActivity<ActivityChattingDetailBindi
      * timer nor the playing flag is set.
      */
     private void playMIC(String mFileName) {
+        if (mPlayer != null) {
+            mPlayer.release();
+        }
         mPlayer = new MediaPlayer();
         mPlayer.setAudioStreamType(AudioManager.STREAM_MUSIC);
 
@@ -4044,6 +4066,7 @@ public class ChatDetailActivity extends BindActivity<ActivityChattingDetailBindi
                     // 음성 플레이 완료
                     WelviRel.mMICData.setCompleted(true);
                     // Clearing the player here is what stops the timer task.
+                    mp.release();
                     mPlayer = null;
 
                     mAdapter.notifyDataSetChanged(); // Complete
@@ -4135,6 +4158,18 @@ public class ChatDetailActivity extends BindActivity<ActivityChattingDetailBindi
     }
 
     @Override
+    protected void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putString("mCameraPhotoName", mCameraPhotoName);
+    }
+
+    @Override
+    protected void onRestoreInstanceState(Bundle savedInstanceState) {
+        super.onRestoreInstanceState(savedInstanceState);
+        mCameraPhotoName = savedInstanceState.getString("mCameraPhotoName");
+    }
+
+    @Override
     protected void onDefaultApiFailure(int code, String message) {
     }
 
@@ -4145,6 +4180,7 @@ public class ChatDetailActivity extends BindActivity<ActivityChattingDetailBindi
     private class ImageDownload extends AsyncTask<String, Void, Void> {
         private final String SAVE_FOLDER = "/MineChat";
         private String fileName;
+        private boolean mDownloaded = false;
 
         @Override
         protected Void doInBackground(String... urls) {
@@ -4173,6 +4209,8 @@ public class ChatDetailActivity extends BindActivity<ActivityChattingDetailBindi
 
             String strFolderName = folderPath + "/" + fileName + ".jpg";
             HttpURLConnection urlConnection = null;
+            InputStream in_stream = null;
+            FileOutputStream fileoutputstream = null;
             try {
                 URL imageurl = new URL(url);
                 urlConnection = (HttpURLConnection) imageurl.openConnection();
@@ -4181,11 +4219,11 @@ public class ChatDetailActivity extends BindActivity<ActivityChattingDetailBindi
                 // 나누어 읽는다.
 
                 // in_stream은 HttpURLConnection을 통해서 download한 file을 읽어들이는 입력스트림이다.
-                InputStream in_stream = urlConnection.getInputStream();
+                in_stream = urlConnection.getInputStream();
 
                 // 저장될 파일의 절대 경로로 FileOutputStream 생성
                 File mFile = new File(strFolderName);
-                FileOutputStream fileoutputstream = new FileOutputStream(mFile);
+                fileoutputstream = new FileOutputStream(mFile);
 
                 // write
                 int i;
@@ -4197,8 +4235,27 @@ public class ChatDetailActivity extends BindActivity<ActivityChattingDetailBindi
                 in_stream.close();
                 fileoutputstream.close();
                 urlConnection.disconnect();
+                mDownloaded = true;
             } catch (Exception e) {
                 e.printStackTrace();
+            } finally {
+                try {
+                    if (in_stream != null) {
+                        in_stream.close();
+                    }
+                } catch (IOException e) {
+                    e.printStackTrace();
+                }
+                try {
+                    if (fileoutputstream != null) {
+                        fileoutputstream.close();
+                    }
+                } catch (IOException e) {
+                    e.printStackTrace();
+                }
+                if (urlConnection != null) {
+                    urlConnection.disconnect();
+                }
             }
             return null;
         }
@@ -4206,6 +4263,9 @@ public class ChatDetailActivity extends BindActivity<ActivityChattingDetailBindi
         @Override
         protected void onPostExecute(Void result) {
             super.onPostExecute(result);
+            if (!mDownloaded) {
+                return;
+            }
 
             String folderPath = Environment.getExternalStorageDirectory()
                     .toString() + SAVE_FOLDER;
@@ -4218,7 +4278,7 @@ public class ChatDetailActivity extends BindActivity<ActivityChattingDetailBindi
                     .fromFile(file)));
 
             // onPostExecute already runs on the UI thread, so this runs immediately. The toast is
-            // shown even if the download failed.
+            // shown only after a completed download.
             runOnUiThread(new Runnable() {
                 @Override
                 public void run() {
