@@ -41,6 +41,7 @@ public class ChatNormalSetActivity extends BindActivity<ActivityChatNormalOption
     private static final String COLUMN_DEFAULT_CHAT_NAME   = "column_default_chat_name";
 
     private boolean mIsAlarm = false, mIsDirect = false;
+    private boolean mIsThreadLoaded = false;
 
     private RestoreBackupApi mRestoreApi;
     private SaveBackupApi mSaveBackupApi;
@@ -85,8 +86,11 @@ public class ChatNormalSetActivity extends BindActivity<ActivityChatNormalOption
 
         // Preferences are re-read on every resume so that a language picked in MyLanguageActivity
         // shows when this screen returns. This also resets cbAutoAlert to the global notice
-        // preference, replacing any per-thread value set by getThreadInfo.
+        // preference, so the thread's alarm flag is put back once getThreadInfo has loaded it.
         setDefaultValue();
+        if (mIsThreadLoaded) {
+            mBinding.cbAutoAlert.setSelected(mIsAlarm);
+        }
     }
 
     @Override
@@ -191,6 +195,14 @@ public class ChatNormalSetActivity extends BindActivity<ActivityChatNormalOption
             @Override
             public void onSuccess(int statusCode, BaseModel response) {
                 ProgressUtil.hideProgress(ChatNormalSetActivity.this);
+
+                long now = System.currentTimeMillis();
+                Date date = new Date(now);
+                SimpleDateFormat sdfNow = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
+                String formatDate = String.format(getResources().getString(R.string.chat_manage_text_backup_date), sdfNow.format(date));
+                mBinding.tvBackupDate.setText(formatDate);
+
+                Preferences.setBackUpSaveTime(sdfNow.format(date));
             }
 
             @Override
@@ -219,9 +231,9 @@ public class ChatNormalSetActivity extends BindActivity<ActivityChatNormalOption
                 if (response != null) {
                     long now = System.currentTimeMillis();
                     Date date = new Date(now);
-                    // "hh" is a 12-hour field with no AM/PM marker, so 13:05:09 and 01:05:09 both
-                    // display as 01:05:09. The default locale is used.
-                    SimpleDateFormat sdfNow = new SimpleDateFormat("yyyy-MM-dd hh:mm:ss");
+                    // "HH" is a 24-hour field, so 13:05:09 and 01:05:09 stay distinct. The default
+                    // locale is used.
+                    SimpleDateFormat sdfNow = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
                     String formatDate = String.format(getResources().getString(R.string.chat_manage_text_restore_date), sdfNow.format(date));
                     mBinding.tvRestoreDate.setText(formatDate);
 
@@ -255,30 +267,16 @@ public class ChatNormalSetActivity extends BindActivity<ActivityChatNormalOption
         mBinding.tvButtonSaveBackup.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                // A backup click stamps the local time into the label and Preferences and saves the
-                // backup on the server.
-                long now = System.currentTimeMillis();
-                Date date = new Date(now);
-                SimpleDateFormat sdfNow = new SimpleDateFormat("yyyy-MM-dd hh:mm:ss");
-                String formatDate = String.format(getResources().getString(R.string.chat_manage_text_backup_date), sdfNow.format(date));
-                mBinding.tvBackupDate.setText(formatDate);
-
-                Preferences.setBackUpSaveTime(sdfNow.format(date));
+                // A backup click saves the backup on the server; the local time is stamped into the
+                // label and Preferences once the save succeeds.
                 mSaveBackupApi.execute();
             }
         });
 
-        // The whole row repeats the button's action, so either one records the backup time.
+        // The whole row repeats the button's action, so either one starts the backup.
         mBinding.layoutBackup.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                long now = System.currentTimeMillis();
-                Date date = new Date(now);
-                SimpleDateFormat sdfNow = new SimpleDateFormat("yyyy-MM-dd hh:mm:ss");
-                String formatDate = String.format(getResources().getString(R.string.chat_manage_text_backup_date), sdfNow.format(date));
-                mBinding.tvBackupDate.setText(formatDate);
-
-                Preferences.setBackUpSaveTime(sdfNow.format(date));
                 mSaveBackupApi.execute();
             }
         });
@@ -396,7 +394,12 @@ public class ChatNormalSetActivity extends BindActivity<ActivityChatNormalOption
             public void onClick(View view) {
                 boolean isOn = !(mBinding.cbAutoAlert.isSelected());
                 mBinding.cbAutoAlert.setSelected(isOn);
-                Preferences.setNoticeEnable(isOn);
+                if (mCurrentThreadKey != null && !mCurrentThreadKey.equals("")) {
+                    mIsAlarm = isOn;
+                    alarmRequest(isOn);
+                } else {
+                    Preferences.setNoticeEnable(isOn);
+                }
             }
         });
 
@@ -405,7 +408,12 @@ public class ChatNormalSetActivity extends BindActivity<ActivityChatNormalOption
             public void onClick(View view) {
                 boolean isOn = !(mBinding.cbAutoAlert.isSelected());
                 mBinding.cbAutoAlert.setSelected(isOn);
-                Preferences.setNoticeEnable(isOn);
+                if (mCurrentThreadKey != null && !mCurrentThreadKey.equals("")) {
+                    mIsAlarm = isOn;
+                    alarmRequest(isOn);
+                } else {
+                    Preferences.setNoticeEnable(isOn);
+                }
             }
         });
     }
@@ -485,6 +493,7 @@ public class ChatNormalSetActivity extends BindActivity<ActivityChatNormalOption
                         mIsDirect = res.getIsDirect().equals("Y") ? true : false;
                         // The thread's own alarm flag replaces the global notice setting shown on
                         // the switch.
+                        mIsThreadLoaded = true;
                         mBinding.cbAutoAlert.setSelected(mIsAlarm);
                     }
                 });
@@ -497,6 +506,7 @@ public class ChatNormalSetActivity extends BindActivity<ActivityChatNormalOption
                     @Override
                     public void run() {
                         ProgressUtil.hideProgress(ChatNormalSetActivity.this);
+                        showMessageAlert(errMsg != null ? new String(errMsg) : String.valueOf(error));
                     }
                 });
             }
@@ -525,7 +535,7 @@ public class ChatNormalSetActivity extends BindActivity<ActivityChatNormalOption
             public void onFailure(int errCode, byte[] errMsg, Throwable error) {
 
                 ProgressUtil.hideProgress(ChatNormalSetActivity.this);
-                Log.e("@@@TAG", error.getMessage());
+                Log.e("@@@TAG", String.valueOf(error != null ? error.getMessage() : null));
             }
         });
     }
