@@ -68,7 +68,11 @@ public class ChatOptionActivity extends BindActivity<ActivityChatOptionBinding> 
 
     public static void startActivity(Context context, int requestCode) {
         Intent intent = new Intent(context, ChatOptionActivity.class);
-        context.startActivity(intent);
+        if (context instanceof Activity) {
+            ((Activity) context).startActivityForResult(intent, requestCode);
+        } else {
+            context.startActivity(intent);
+        }
     }
 
     public static void startActivity(Context context, String threadKey, int threadType) {
@@ -894,8 +898,8 @@ public class ChatOptionActivity extends BindActivity<ActivityChatOptionBinding> 
     }
 
     /**
-     * Sends the alarm setting for the signed-in user. On failure only a log entry is written, and
-     * the switch keeps the flipped value.
+     * Sends the alarm setting for the signed-in user. On failure a log entry is written, and
+     * the switch returns to its previous value.
      */
     private void alarmRequest(boolean isAlarmOn) {
         ProgressUtil.showProgress(ChatOptionActivity.this);
@@ -910,7 +914,13 @@ public class ChatOptionActivity extends BindActivity<ActivityChatOptionBinding> 
             @Override
             public void onFailure(int statusCode, byte[] responseBody, Throwable error) {
                 ProgressUtil.hideProgress(ChatOptionActivity.this);
-                Log.e("@@@TAG", error.getMessage());
+                Log.e("@@@TAG", String.valueOf(error != null ? error.getMessage() : null));
+                runOnUiThread(new Runnable() {
+                    @Override
+                    public void run() {
+                        getBinding().cbAutoAlert.setSelected(!isAlarmOn);
+                    }
+                });
             }
         });
     }
@@ -1012,8 +1022,8 @@ public class ChatOptionActivity extends BindActivity<ActivityChatOptionBinding> 
 
         } else {
             // In non-chief rooms the invite row is shown for every type except the market thread
-            // type.
-            if (mThreadType != WelviRel.CHAT_MARKET_THREAD_TYPE) {
+            // type, and never for secure chats.
+            if (mThreadType != WelviRel.CHAT_MARKET_THREAD_TYPE && !mIsSecureChat) {
                 getBinding().layoutInviteFriend.setVisibility(View.VISIBLE);
             }
         }
