@@ -183,7 +183,7 @@ public class ChatRoomFriendActivity extends BindActivity<ActivityRoomMemberBindi
                     Log.d("onScrollStateChanged", "Top of list");
                     mBinding.viewGradient.setVisibility(View.INVISIBLE);
                     mBinding.btnScrollTop.setVisibility(View.INVISIBLE);
-                    if (view.getBottom() < mBinding.recyclerView.getHeight()) {
+                    if (view != null && view.getBottom() > mBinding.recyclerView.getHeight()) {
                         mBinding.btnScrollBottom.setVisibility(View.VISIBLE);
                     }
                 }
