@@ -364,6 +364,7 @@ public class ChatSearchActivity extends BindActivity<ActivityChatSearchBinding> 
                 }
             } while (cursor.moveToNext());
         }
+        cursor.close();
         return contactList;
     }
 
