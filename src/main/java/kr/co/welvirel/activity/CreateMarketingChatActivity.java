@@ -163,6 +163,7 @@ public class CreateMarketingChatActivity extends BindActivity<ActivityCreateMark
             // example, 14:37 shows start hour "16" and minute "00". The hour stays at most 19 on
             // this branch.
             hour = String.format("%02d", Integer.parseInt(hour) + 2);
+            mSendStartTime = hour + ":00";
         }
 
         mBinding.tvStartHour.setText(hour);
@@ -177,10 +178,10 @@ public class CreateMarketingChatActivity extends BindActivity<ActivityCreateMark
             e.printStackTrace();
             mSendEndDate = String.format("%d-%02d-%02d", cal.get(Calendar.YEAR), cal.get(Calendar.MONTH) + 1, cal.get(Calendar.MINUTE));
         }
-        mSendEndTime = String.format("%02d:%02d", cal.get(Calendar.HOUR_OF_DAY) + 1, cal.get(Calendar.MINUTE));
+        mSendEndTime = String.format("%02d:00", (cal.get(Calendar.HOUR_OF_DAY) + 2) % 24);
         mBinding.tvEndDate.setText(mSendEndDate);
 
-        hour = String.format("%02d", cal.get(Calendar.HOUR_OF_DAY) + 2);
+        hour = String.format("%02d", (cal.get(Calendar.HOUR_OF_DAY) + 2) % 24);
         if (hour.equals("25")) {
             hour = "01";
         }
@@ -353,6 +354,10 @@ public class CreateMarketingChatActivity extends BindActivity<ActivityCreateMark
             @Override
             public void onFailure(int code, String error) {
                 ProgressUtil.hideProgress(CreateMarketingChatActivity.this);
+                if (mLockScrollView) {
+                    mLockScrollView = false;
+                    mPage -= 1;
+                }
             }
 
             @Override
@@ -458,6 +463,10 @@ public class CreateMarketingChatActivity extends BindActivity<ActivityCreateMark
         mBinding.layoutButtonSelectImage.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
+                if (mImgPath.size() >= MAX_AD_IMG_CNT) {
+                    Toast.makeText(getApplicationContext(), "이미지는 최대 3개까지 업로드 가능합니다.", Toast.LENGTH_SHORT).show();
+                    return;
+                }
                 if (Build.VERSION.SDK_INT >= 23) {
                     // Marshmallow+
                     if (ContextCompat.checkSelfPermission(CreateMarketingChatActivity.this,
@@ -911,7 +920,7 @@ public class CreateMarketingChatActivity extends BindActivity<ActivityCreateMark
         // The estimated burn is the target count times the server's max value times the
         // per-message pay. For example, 200 users × 5 × 10 = 10000, which is shown with comma
         // grouping and kept in mAmountToken.
-        long temp = mTargetUserCount * mMaxValue * mUnitPay;
+        long temp = (long) mTargetUserCount * mMaxValue * mUnitPay;
         String amount = CommonUtils.comma_won(String.valueOf(temp));
         mBinding.tvBurnToken.setText(amount);
         mAmountToken = temp;
