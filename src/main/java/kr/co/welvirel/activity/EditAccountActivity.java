@@ -10,6 +10,7 @@ import android.graphics.BitmapFactory;
 import android.graphics.drawable.Drawable;
 import android.media.ExifInterface;
 import android.net.Uri;
+import android.os.Bundle;
 import android.os.Environment;
 import android.provider.MediaStore;
 import android.util.Log;
@@ -103,6 +104,18 @@ public class EditAccountActivity extends BindActivity<ActivityEditAccountBinding
     @Override
     protected int getLayoutId() {
         return R.layout.activity_edit_account;
+    }
+
+    @Override
+    protected void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putString("mCameraPhotoName", mCameraPhotoName);
+    }
+
+    @Override
+    protected void onRestoreInstanceState(Bundle savedInstanceState) {
+        super.onRestoreInstanceState(savedInstanceState);
+        mCameraPhotoName = savedInstanceState.getString("mCameraPhotoName");
     }
 
     @Override
@@ -575,7 +588,12 @@ public class EditAccountActivity extends BindActivity<ActivityEditAccountBinding
         String email = WelviRelApp.getUserInfoModel().getUser_email();
         // The stored message holds Java escape sequences. Unescaping turns, e.g., a backslash
         // followed by n into a line break before it is shown.
-        String stateMessage = StringEscapeUtils.unescapeJava(WelviRelApp.getUserInfoModel().getUser_state_message());
+        String stateMessage = WelviRelApp.getUserInfoModel().getUser_state_message();
+        try {
+            stateMessage = StringEscapeUtils.unescapeJava(stateMessage);
+        } catch (IllegalArgumentException e) {
+            e.printStackTrace();
+        }
 
         mBinding.tvUserId.setText(user_provoder_id);
         // Provider types "F", "K" and "G" are SNS sign-ups and keep the provider id shown above.
@@ -815,6 +833,7 @@ public class EditAccountActivity extends BindActivity<ActivityEditAccountBinding
                         // The rotated copy's name carries the current time in milliseconds, so
                         // repeated picks do not overwrite each other.
                         String fileName = Environment.getExternalStorageDirectory() + "/MineChat/tmp_profile_" + System.currentTimeMillis() + ".jpg";
+                        new File(fileName).getParentFile().mkdirs();
                         try {
                             if (saveBitmapToFileCache(rotatePhotoBitmap, fileName) == true) {
                                 // The path is stored before the upload so the upload success
@@ -917,7 +936,9 @@ public class EditAccountActivity extends BindActivity<ActivityEditAccountBinding
         try {
             fileCacheItem.createNewFile();
             out = new FileOutputStream(fileCacheItem);
-            bitmap.compress(Bitmap.CompressFormat.JPEG, 100, out);
+            if (!bitmap.compress(Bitmap.CompressFormat.JPEG, 100, out)) {
+                return false;
+            }
         } catch (Exception e) {
             e.printStackTrace();
             return false;
