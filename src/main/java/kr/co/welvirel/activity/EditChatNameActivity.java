@@ -72,7 +72,7 @@ public class EditChatNameActivity extends BindActivity<ActivityEditChatNameBindi
         }else {
             mBinding.etName.setText(mDefaultChatName);
             mBinding.etName.setSelection(mBinding.etName.length());
-            mBinding.tvCurChatName.setText(String.format("현재 채팅방명 : %s", mDefaultChatName));
+            mBinding.tvCurChatName.setText(String.format("현재 채팅방명 : %s", mDefaultChatName == null ? "" : mDefaultChatName));
         }
     }
 
@@ -115,9 +115,8 @@ public class EditChatNameActivity extends BindActivity<ActivityEditChatNameBindi
 
             @Override
             public void onTextChanged(CharSequence charSequence, int i, int i1, int i2) {
-                // i2 is the number of characters just inserted, not the total length. Typing shows
-                // the clear icon, and any pure deletion hides it even if text remains.
-                mBinding.ivClear.setVisibility(i2 != 0 ? View.VISIBLE : View.INVISIBLE);
+                // The clear icon is shown whenever the field holds any text and hidden when empty.
+                mBinding.ivClear.setVisibility(charSequence.length() != 0 ? View.VISIBLE : View.INVISIBLE);
             }
 
             @Override
