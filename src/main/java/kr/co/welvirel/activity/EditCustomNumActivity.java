@@ -24,6 +24,7 @@ import kr.co.welvirel.utils.ProgressUtil;
  */
 public class EditCustomNumActivity extends BindActivity<ActivityEditCustomBinding> {
     private ModifyCustomClearanceNumberApi mModifyCustomClearanceNumApi;
+    private String mPendingCustomNum;
 
     public static void startActivity(Context context) {
         context.startActivity(new Intent(context, EditCustomNumActivity.class));
@@ -79,6 +80,7 @@ public class EditCustomNumActivity extends BindActivity<ActivityEditCustomBindin
             @Override
             public void onSuccess(int statusCode, BaseModel result) {
                 ProgressUtil.hideProgress(EditCustomNumActivity.this);
+                Preferences.setCustomNumber(WelviRelApp.getUserInfoModel().getUser_xid(), mPendingCustomNum);
                 // The screen closes with RESULT_OK only when the completion alert is dismissed
                 // with button 0.
                 showMessageAlert(getResources().getString(R.string.custom_save_complete), new PopupListenerFactory.SimplePopupListener() {
@@ -149,8 +151,8 @@ public class EditCustomNumActivity extends BindActivity<ActivityEditCustomBindin
     }
 
     private void editUserClearanceNumRequest(String num) {
-        // The local copy is written before the server call and is kept whatever the call returns.
-        Preferences.setCustomNumber(WelviRelApp.getUserInfoModel().getUser_xid(), num);
+        // The local copy is written only after the server call succeeds.
+        mPendingCustomNum = num;
         mModifyCustomClearanceNumApi.execute(num);
     }
 }
