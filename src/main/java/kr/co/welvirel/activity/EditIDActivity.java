@@ -68,8 +68,9 @@ public class EditIDActivity extends BindActivity<ActivityEditIdBinding> {
             public void onSuccess(int statusCode, BaseModel result) {
                 ProgressUtil.hideProgress(EditIDActivity.this);
                 // Only code "0000" counts as success. Any other code hides progress and stays on
-                // the screen with no message.
+                // the screen, showing the server's message.
                 if (!result.getCode().equals("0000")) {
+                    showMessageAlert(result.getMessage());
                     return;
                 } else {
                     // Re-reads and trims the field the same way the confirm handler does before
