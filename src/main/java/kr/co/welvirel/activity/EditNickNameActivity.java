@@ -113,14 +113,12 @@ public class EditNickNameActivity extends BindActivity<ActivityEditNickNameBindi
 
             @Override
             public void onTextChanged(CharSequence s, int start, int before, int count) {
-                // count is the number of characters just inserted. Any deletion (count 0) disables
-                // confirm. An insertion enables it only once the text has at least two characters.
-                // Typing "a" into an empty field (count 1, length 1) leaves the button as it was,
-                // while deleting "c" from "abc" disables it.
-                if(count == 0){
+                // Confirm is disabled when the field is empty and enabled whenever it holds
+                // at least one character.
+                if(s.length() == 0){
                     mBinding.btnConfirm.setBackgroundColor(Color.parseColor("#4d16c066"));
                     mBinding.btnConfirm.setEnabled(false);
-                }else if(s.length() > 1){
+                }else{
                     mBinding.btnConfirm.setBackgroundColor(Color.parseColor("#16c066"));
                     mBinding.btnConfirm.setEnabled(true);
                 }
