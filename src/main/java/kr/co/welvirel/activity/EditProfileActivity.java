@@ -13,6 +13,7 @@ import android.graphics.drawable.Drawable;
 import android.media.ExifInterface;
 import android.net.Uri;
 import android.os.Build;
+import android.os.Bundle;
 import android.os.Environment;
 import android.provider.MediaStore;
 import android.text.Editable;
@@ -205,6 +206,18 @@ public class EditProfileActivity extends BindActivity<ActivityEditProfileBinding
 
     }
 
+    @Override
+    protected void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putString("camera_photo_name", mCameraPhotoName);
+    }
+
+    @Override
+    protected void onRestoreInstanceState(Bundle savedInstanceState) {
+        super.onRestoreInstanceState(savedInstanceState);
+        mCameraPhotoName = savedInstanceState.getString("camera_photo_name", mCameraPhotoName);
+    }
+
     private void initApi()  {
         this.mLogoutApi = new LogoutApi(this, new ApiBase.ApiCallBack<BaseModel>() {
             @Override
@@ -253,6 +266,13 @@ public class EditProfileActivity extends BindActivity<ActivityEditProfileBinding
                 if(result != null) {
                     // Cleared before the refresh so setupUserInfo shows the server state, not a
                     // photo that was never uploaded.
+                    if (!mCameraphotonameTemp.equals("")) {
+                        try {
+                            new File(mCameraphotonameTemp).delete();
+                        } catch (Exception e) {
+                            e.printStackTrace();
+                        }
+                    }
                     mCameraphotonameTemp = "";
                     userInfoRequest();
                 }
@@ -903,7 +923,12 @@ public class EditProfileActivity extends BindActivity<ActivityEditProfileBinding
         String userEmail = WelviRelApp.getUserInfoModel().getUser_email();
         // The stored text is passed through unescapeJava, so escape sequences such as \n display
         // as real characters.
-        String statusMessage = StringEscapeUtils.unescapeJava(WelviRelApp.getUserInfoModel().getUser_state_message());
+        String statusMessage = WelviRelApp.getUserInfoModel().getUser_state_message();
+        try {
+            statusMessage = StringEscapeUtils.unescapeJava(statusMessage);
+        } catch (IllegalArgumentException e) {
+            e.printStackTrace();
+        }
 
 
         String userImgPath = WelviRelApp.getUserInfoModel().getUser_profile_image();
@@ -1103,10 +1128,11 @@ public class EditProfileActivity extends BindActivity<ActivityEditProfileBinding
     @Override
     public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
 
-        // 1 is the PERMISSON code used by the image buttons. Only grant slot 0 is checked before
+        // 1 is the PERMISSON code used by the image buttons. Both grant slots are checked before
         // the media popup opens.
-        if(requestCode == 1 && grantResults.length > 0
-                && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
+        if(requestCode == 1 && grantResults.length > 1
+                && grantResults[0] == PackageManager.PERMISSION_GRANTED
+                && grantResults[1] == PackageManager.PERMISSION_GRANTED) {
 
             showMediaBottomPopup();
 
@@ -1250,7 +1276,7 @@ public class EditProfileActivity extends BindActivity<ActivityEditProfileBinding
 
     /**
      * Writes the bitmap as JPEG at quality 100. Returns false when creating or writing the file
-     * throws. The stream is closed in every case.
+     * fails. The stream is closed in every case.
      */
     private boolean saveBitmapToFileCache(Bitmap bitmap, String strFilePath) {
 
@@ -1262,7 +1288,9 @@ public class EditProfileActivity extends BindActivity<ActivityEditProfileBinding
             fileCacheItem.createNewFile();
             out = new FileOutputStream(fileCacheItem);
 
-            bitmap.compress(Bitmap.CompressFormat.JPEG, 100, out);
+            if (!bitmap.compress(Bitmap.CompressFormat.JPEG, 100, out)) {
+                return false;
+            }
 
         } catch (Exception e) {
             e.printStackTrace();
