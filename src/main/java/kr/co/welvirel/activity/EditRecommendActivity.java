@@ -144,7 +144,8 @@ public class EditRecommendActivity extends BindActivity<ActivityEditRecommendBin
            @Override
            public void onTextChanged(CharSequence s, int start, int before, int count) {
                // The button only turns on at two or more characters. Nothing here turns it off,
-               // and editing the text does not clear an earlier successful check.
+               // and editing the text clears an earlier successful check.
+               mIsCorrectRecommend = false;
                if(s.length() > 1){
                    //입력되있으면 버튼 확성화
                    mBinding.btnCheckDuplicate.setEnabled(true);
@@ -196,7 +197,6 @@ public class EditRecommendActivity extends BindActivity<ActivityEditRecommendBin
                         mRecommendNationCode = data.getUser_nation_code();
                         mRecommendName = data.getUser_login_id();
                         mRecommendHP = data.getUser_hp();
-                        mIsCorrectRecommend = true;
 
                         // Example: id "abc", code "82", phone "1012345678" gives "abc(+82
                         // 1012345678)". If the code or the phone is empty, only the id is shown.
@@ -205,6 +205,7 @@ public class EditRecommendActivity extends BindActivity<ActivityEditRecommendBin
                         }else{
                             mBinding.etRecommendUser.setText(String.format("%s",data.getUser_login_id()));
                         }
+                        mIsCorrectRecommend = true;
 
                         //버튼 비활성화
                         mBinding.btnCheckDuplicate.setEnabled(false);
