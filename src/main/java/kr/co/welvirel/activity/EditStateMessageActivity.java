@@ -103,7 +103,14 @@ public class EditStateMessageActivity extends BindActivity<ActivityEditStateMess
             public void onClick(View view) {
                 // Typed Java escapes are turned into characters before sending. For example, the
                 // typed text hi\nthere is sent as two lines.
-                editStateMessageRequest(StringEscapeUtils.unescapeJava(mBinding.etStateMessage.getText().toString()));
+                String stateMessage;
+                try {
+                    stateMessage = StringEscapeUtils.unescapeJava(mBinding.etStateMessage.getText().toString());
+                } catch (IllegalArgumentException e) {
+                    showMessageAlert("");
+                    return;
+                }
+                editStateMessageRequest(stateMessage);
             }
         });
     }
