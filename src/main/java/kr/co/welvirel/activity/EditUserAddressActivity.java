@@ -179,6 +179,7 @@ public class EditUserAddressActivity extends BindActivity<ActivityEditAddressBin
                         mSidapter = new ArrayAdapter<>(getApplicationContext(), android.R.layout.simple_spinner_dropdown_item, mAddressSiList);
                         mSidapter.setDropDownViewResource(R.layout.spinner_text_color);
                         mBinding.snSiType.setAdapter(mSidapter);
+                        mBinding.snSiType.setSelection(Math.max(0, mAddressSiList.indexOf(mSelectSi)), false);
                         // Gu add
                     } else if (mRequestType == RequestType.REQUEST_GU) {
                         mAddressGuList.clear();
@@ -187,6 +188,7 @@ public class EditUserAddressActivity extends BindActivity<ActivityEditAddressBin
                         mGudapter = new ArrayAdapter<>(getApplicationContext(), android.R.layout.simple_spinner_dropdown_item, mAddressGuList);
                         mGudapter.setDropDownViewResource(R.layout.spinner_text_color);
                         mBinding.snGuType.setAdapter(mGudapter);
+                        mBinding.snGuType.setSelection(Math.max(0, mAddressGuList.indexOf(mSelectGu)), false);
                     }
 
                     // This runs for any response while the flag is set, including a WAIT response.
@@ -272,6 +274,7 @@ public class EditUserAddressActivity extends BindActivity<ActivityEditAddressBin
                     mGudapter = new ArrayAdapter<>(getApplicationContext(), android.R.layout.simple_spinner_dropdown_item, mAddressGuList);
                     mGudapter.setDropDownViewResource(R.layout.spinner_text_color);
                     mBinding.snGuType.setAdapter(mGudapter);
+                    mBinding.snGuType.setSelection(Math.max(0, mAddressGuList.indexOf(mSelectGu)), false);
                 }
                 // Cleared even when the response is null, so each default request is followed by
                 // at most one more.
@@ -324,8 +327,8 @@ public class EditUserAddressActivity extends BindActivity<ActivityEditAddressBin
             }
         });
 
-        // A Spinner also reports its first item once an adapter is set. That call overwrites
-        // mSelectSi with the item and requests that si's gu list.
+        // A Spinner also reports its current item once an adapter is set. The adapter is set to the
+        // saved si first, so that call keeps mSelectSi and requests that si's gu list.
         mBinding.snSiType.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
             @Override
             public void onItemSelected(AdapterView parent, View view, int position, long id) {

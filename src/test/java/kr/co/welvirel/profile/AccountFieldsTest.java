@@ -198,5 +198,13 @@ public class AccountFieldsTest extends ProfileTestSupport {
         tapDialog(R.id.popup_confirm_btn);
         backTo(account, edit);
         assertEquals("Busan Jung-gu Jung-ang-daero 12", text(account.get(), R.id.tv_user_address));
+
+        // Opened again, the lists start on the saved city and district, so confirming keeps them.
+        EditUserAddressActivity again = openFrom(account, R.id.btn_change_address, EditUserAddressActivity.class);
+        Spinner guAgain = again.findViewById(R.id.sn_gu_type);
+        waitUntil("the saved district", () -> guAgain.getAdapter() != null && guAgain.getAdapter().getCount() > 1);
+        settle();
+        assertEquals("Busan", String.valueOf(((Spinner) again.findViewById(R.id.sn_si_type)).getSelectedItem()));
+        assertEquals("Jung-gu", String.valueOf(guAgain.getSelectedItem()));
     }
 }
