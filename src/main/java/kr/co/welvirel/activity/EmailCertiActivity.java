@@ -43,6 +43,11 @@ public class EmailCertiActivity extends BindActivity<ActivityEmailCertiBinding> 
      */
     private boolean isEmailDuplicateCheck = false;
 
+    /**
+     * The address that passed the duplicate check; codes are sent to and confirmed for it only.
+     */
+    private String mCheckedEmail = "";
+
     private RequestSmsApi mRequestSmsApi;
     private RequestEmailCertificationApi mEmailCertiApi;
     private CheckUserEmailApi mCheckUserEmailApi;
@@ -126,9 +131,9 @@ public class EmailCertiActivity extends BindActivity<ActivityEmailCertiBinding> 
             @Override
             public void onClick(View view) {
                 String email = mBinding.etEmail.getText().toString();
-                // Resending needs a passed duplicate check; the email is read from the field at
-                // click time, not from the checked value.
-                if (!isEmailDuplicateCheck){
+                // Resending needs a passed duplicate check for the same address that is in the
+                // field at click time.
+                if (!isEmailDuplicateCheck || !email.equals(mCheckedEmail)){
                     showMessageAlert("중복 확인을 해주세요.");
                     return;
                 }
@@ -248,6 +253,7 @@ public class EmailCertiActivity extends BindActivity<ActivityEmailCertiBinding> 
                     // here.
                     isEmailDuplicateCheck = true;
                     String email = mBinding.etEmail.getText().toString();
+                    mCheckedEmail = email;
                     mEmailCertiApi.execute(email);
 
                 }
@@ -282,10 +288,10 @@ public class EmailCertiActivity extends BindActivity<ActivityEmailCertiBinding> 
             public void onSuccess(int statusCode, BaseModel response) {
                 ProgressUtil.hideProgress(EmailCertiActivity.this);
                 if (response != null && response.getCode().equals("0000")) {
-                    // The field is read into the user model before it is cleared below; swapping
-                    // these steps would store an empty email.
+                    // The checked address the code was sent to is stored in the user model, not
+                    // the field, which is cleared below.
                     WelviRelApp.getUserInfoModel().setUser_email_confirm("Y");
-                    WelviRelApp.getUserInfoModel().setUser_email(mBinding.etEmail.getText().toString());
+                    WelviRelApp.getUserInfoModel().setUser_email(mCheckedEmail);
 
                     mBinding.etAuthNumber.setText("");
                     mBinding.etEmail.setText("");
@@ -296,7 +302,7 @@ public class EmailCertiActivity extends BindActivity<ActivityEmailCertiBinding> 
                     showMessageAlert(getResources().getString(R.string.success_add_certification));
                 } else if (response != null && response.getCode().equals("0002")) {
                     WelviRelApp.getUserInfoModel().setUser_email_confirm("Y");
-                    WelviRelApp.getUserInfoModel().setUser_email(mBinding.etEmail.getText().toString());
+                    WelviRelApp.getUserInfoModel().setUser_email(mCheckedEmail);
 
                     mBinding.etAuthNumber.setText("");
                     mBinding.etEmail.setText("");
@@ -370,11 +376,14 @@ public class EmailCertiActivity extends BindActivity<ActivityEmailCertiBinding> 
 
         @Override
         public void run() {
-            mRemainTime--;
+            final int remain;
+            synchronized (EmailCertiActivity.this) {
+                remain = --mRemainTime;
+            }
 
             // At zero the timeout message is shown and TimerStop cancels this timer from inside
             // its own task, resetting the count to 600.
-            if (mRemainTime == 0) {
+            if (remain == 0) {
                 runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
@@ -389,7 +398,7 @@ public class EmailCertiActivity extends BindActivity<ActivityEmailCertiBinding> 
                     @Override
                     public void run() {
                         // 텍스트 출력
-                        mBinding.tvRemainTime.setText(String.format("%02d:%02d", mRemainTime / 60 , mRemainTime % 60));
+                        mBinding.tvRemainTime.setText(String.format("%02d:%02d", remain / 60 , remain % 60));
                     }
                 });
             }
@@ -405,7 +414,7 @@ public class EmailCertiActivity extends BindActivity<ActivityEmailCertiBinding> 
     /**
      * Works with no timer running; the count goes back to 600 in every case.
      */
-    private void TimerStop() {
+    private synchronized void TimerStop() {
         if (mTimer != null) {
             mTimer.cancel();
         }
@@ -435,6 +444,7 @@ public class EmailCertiActivity extends BindActivity<ActivityEmailCertiBinding> 
                     // Each PDU is decoded and checked on its own; only parts whose sender, with
                     // dashes removed, equals the stored number feed the code field.
                     SmsMessage[] messages = new SmsMessage[pdus.length];
+                    boolean fromSender = false;
 
                     for (int i = 0; i < pdus.length; i++) {
                         messages[i] = SmsMessage.createFromPdu((byte[]) pdus[i]);
@@ -442,10 +452,13 @@ public class EmailCertiActivity extends BindActivity<ActivityEmailCertiBinding> 
                         String msg = messages[i].getDisplayMessageBody();
                         if (Preferences.getSmsPhone().equals(fromNumber.replace("-", ""))) {
                             abstrackNumber(msg);
+                            fromSender = true;
                         }
                     }
-                    // Runs for every SMS_RECEIVED handled here, whether or not the sender matched.
-                    abortBroadcast();
+                    // Aborted only when some part came from the expected sender.
+                    if (fromSender) {
+                        abortBroadcast();
+                    }
                 }
             }
 
