@@ -102,7 +102,13 @@ public class ExchangeActivity extends BindActivity<ActivityExchangeBinding> {
                 if (mMinLimit == 0) {
                     showExchangeAuthPopup(tokenValue, walletAddress);
                 } else {
-                    int enteredValue = Integer.parseInt(tokenValue);
+                    long enteredValue;
+                    try {
+                        enteredValue = Long.parseLong(tokenValue);
+                    } catch (NumberFormatException e) {
+                        showMessageAlert(getResources().getString(R.string.exchange_validation_token));
+                        return;
+                    }
                     if (enteredValue >= mMinLimit) {
                         showExchangeAuthPopup(tokenValue, walletAddress);
                     } else {
