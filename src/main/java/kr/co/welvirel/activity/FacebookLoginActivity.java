@@ -77,6 +77,8 @@ public class FacebookLoginActivity extends BaseActivity {
                         if (response.getError() != null) {
                             System.out.println("ERROR");
                             Log.e("@@@FB", "ERROR");
+                            setResult(RESULT_CANCELED);
+                            finish();
                         } else {
                             System.out.println("Success");
                             Log.e("@@@FB", "Success");
@@ -121,9 +123,10 @@ public class FacebookLoginActivity extends BaseActivity {
 
             @Override
             public void onError(FacebookException e) {
-                // Clears the current token and starts login again.
+                // Clears the current token and closes this screen.
                 AccessToken.setCurrentAccessToken(null);
-                onFblogin();
+                setResult(RESULT_CANCELED);
+                finish();
                 if (e instanceof FacebookAuthorizationException)  {
                     if (AccessToken.getCurrentAccessToken() != null) {
                         LoginManager.getInstance().logOut();
