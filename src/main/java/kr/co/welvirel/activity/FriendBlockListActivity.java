@@ -244,12 +244,12 @@ public class FriendBlockListActivity  extends BindActivity<ActivityFriendBlockBi
                 // the buttons update once scrolling stops or starts.
                 View endReachedView = rv.getChildAt(rv.getChildCount()-1);
                 // At the top, the gradient and the top button are hidden, and the bottom button is
-                // shown only if the last child ends above the list's bottom edge.
+                // shown only if the last child ends below the list's bottom edge.
                 if (!mBinding.recyclerView.canScrollVertically(-1)) {
                     Log.d("onScrollStateChanged", "Top of list");
                     mBinding.viewGradient.setVisibility(View.INVISIBLE);
                     mBinding.btnScrollTop.setVisibility(View.INVISIBLE);
-                    if(endReachedView != null && endReachedView.getBottom() < mBinding.recyclerView.getHeight() ){
+                    if(endReachedView != null && endReachedView.getBottom() > mBinding.recyclerView.getHeight() ){
                         mBinding.btnScrollBottom.setVisibility(View.VISIBLE);
                     }
                 }
@@ -283,7 +283,7 @@ public class FriendBlockListActivity  extends BindActivity<ActivityFriendBlockBi
         mBinding.btnScrollBottom.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                boolean bFlag = Preferences.getSelectFriendListType();
+                boolean bFlag = Preferences.getBlockFriendListType();
                 if(bFlag){
                     mBinding.recyclerView.scrollToPosition(mGridAdapter.getItemCount()-1);
                 }
