@@ -114,6 +114,10 @@ public class FriendProfileActivity extends BindActivity<ActivityFriendProfileBin
 
         Intent getIntent = getIntent();
         FriendListModel friendListModel = (FriendListModel) getIntent.getSerializableExtra("friendListModel");
+        if(friendListModel == null) {
+            finish();
+            return;
+        }
         // A missing extra gives 0, so the profile opens as a plain friend.
         mProfileMode = getIntent.getIntExtra("friendType", 0);
 
@@ -809,7 +813,7 @@ public class FriendProfileActivity extends BindActivity<ActivityFriendProfileBin
     /**
      * Opens the SMS app through a sms: URI with an optional prefilled body. NEW_TASK is needed
      * because callers pass the application context, which is not an Activity. Any failure, such as
-     * no app handling the intent, is only printed and the user sees nothing.
+     * no app handling the intent, is shown to the user in an alert.
      */
     private void sendSMS(Context context, String phoneNr, String message) {
         try {
@@ -822,6 +826,7 @@ public class FriendProfileActivity extends BindActivity<ActivityFriendProfileBin
 
         } catch (Exception e) {
             e.printStackTrace();
+            showMessageAlert("No app is available to send the SMS.");
         }
     }
 
