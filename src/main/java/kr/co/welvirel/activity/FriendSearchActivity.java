@@ -460,6 +460,7 @@ public class FriendSearchActivity extends BindActivity<ActivityFriendSearchBindi
             context.startActivity(intent);
         }catch (Exception e){
             e.printStackTrace();
+            showMessageAlert("No app is available to send the SMS.");
         }
     }
 
