@@ -82,6 +82,7 @@ public class GiftiConActivity extends BindActivity<ActivityGifticonBinding> {
                 // 뒤로 가기 버튼을 클릭했을때
                 Log.d("KeyUP Event", "뒤로 가기 키 down");
                 String strUrl = mBinding.webView.getUrl();
+                if (strUrl == null) strUrl = "";
 
                 if (strUrl.contains("/view/gifticon/?")){
                     setResult(RESULT_CANCELED);
@@ -110,6 +111,7 @@ public class GiftiConActivity extends BindActivity<ActivityGifticonBinding> {
             @Override
             public void onClick(View v) {
                 String strUrl = mBinding.webView.getUrl();
+                if (strUrl == null) strUrl = "";
 
                 if (strUrl.contains("/view/gifticon/?")){
                     setResult(RESULT_CANCELED);
@@ -457,8 +459,8 @@ public class GiftiConActivity extends BindActivity<ActivityGifticonBinding> {
                 Log.e("LOG.. callApp ==>", strUrl);
 
                 intent = Intent.parseUri(strUrl, Intent.URI_INTENT_SCHEME);
-                Log.e("LOG.. get Scheme ==>", intent.getScheme());
-                Log.e("LOG.. get Scheme ==>", intent.getDataString());
+                Log.e("LOG.. get Scheme ==>", String.valueOf(intent.getScheme()));
+                Log.e("LOG.. get Scheme ==>", String.valueOf(intent.getDataString()));
             }
             catch (URISyntaxException ex)
             {
@@ -505,7 +507,7 @@ public class GiftiConActivity extends BindActivity<ActivityGifticonBinding> {
                     if (info == null)
                     {
                         String packagename = intent.getPackage();
-                        Log.e("LOG.. packagename  ==>", packagename);
+                        Log.e("LOG.. packagename  ==>", String.valueOf(packagename));
                         if (packagename != null)
                         {
                             Uri uri = Uri.parse("market://search?q=pname:" + packagename);
@@ -553,7 +555,7 @@ public class GiftiConActivity extends BindActivity<ActivityGifticonBinding> {
             }
             catch (Exception e)
             {
-                Log.e("LOG.. Exception ==>", e.getMessage());
+                Log.e("LOG.. Exception ==>", String.valueOf(e.getMessage()));
                 e.printStackTrace();
 
                 return false;
