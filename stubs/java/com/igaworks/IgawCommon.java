@@ -17,4 +17,8 @@ public final class IgawCommon {
     /** Would start an analytics session for the activity. */
     public static void startSession(Activity activity) {
     }
+
+    /** Would end the activity's analytics session. */
+    public static void endSession() {
+    }
 }

@@ -412,6 +412,7 @@ public class MainActivity extends BindActivity<ActivityMainBinding> {
 
     @Override
     public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
+        super.onRequestPermissionsResult(requestCode, permissions, grantResults);
         if (requestCode == PERMISSION) {
             // Once contacts are readable, the contact map is rebuilt and the friends page (index
             // 0) redrawn.
@@ -427,7 +428,7 @@ public class MainActivity extends BindActivity<ActivityMainBinding> {
     protected void onPause() {
         super.onPause();
 
-        IgawCommon.startSession(this);
+        IgawCommon.endSession();
     }
 
     @Override
@@ -1018,6 +1019,7 @@ public class MainActivity extends BindActivity<ActivityMainBinding> {
             } while (pCur.moveToNext());
         }
 
+        pCur.close();
         return contactModels;
     }
 
@@ -1277,7 +1279,7 @@ public class MainActivity extends BindActivity<ActivityMainBinding> {
 
     /**
      * FLAG_ACTIVITY_NEW_TASK is required because the context passed in is the application context.
-     * If no app can handle the sms: URI, the exception is only logged.
+     * If no app can handle the sms: URI, an alert tells the user.
      */
     public void sendSMS(Context c, String number, String mess) {
         try {
@@ -1288,6 +1290,7 @@ public class MainActivity extends BindActivity<ActivityMainBinding> {
             c.startActivity(it);
         } catch (Exception ie) {
             ie.printStackTrace();
+            showMessageAlert("No app is available to send the SMS.");
         }
     }
 
