@@ -205,6 +205,7 @@ public class MessageTargetActivity extends BindActivity<ActivityMessageTargetBin
                 // always starts from an empty si/gu.
                 mSelectSi = "";
                 mSelectGu = "";
+                mAddressGuList.clear();
                 mBinding.tvSi.setText("");
                 mBinding.tvGu.setText("");
             }
@@ -392,6 +393,7 @@ public class MessageTargetActivity extends BindActivity<ActivityMessageTargetBin
 
                         mSelectSi = "";
                         mSelectGu = "";
+                        mAddressGuList.clear();
                         mBinding.tvSi.setText("");
                         mBinding.tvGu.setText("");
 
