@@ -236,8 +236,8 @@ public class NextGearActivity extends BindActivity<ActivityNextGearBinding> {
 			@Override
 			public void onSuccess(int statusCode, BaseModel result) {
 				ProgressUtil.hideProgress(NextGearActivity.this);
-				// Any non-null result marks the phone as verified, and the countdown is stopped.
-				if (result != null) {
+				// Only code "0000" marks the phone as verified, and the countdown is stopped.
+				if (result != null && result.getCode().equals("0000")) {
 					mIsPhoneCertify = true;
 					String notiDesc;
 					if(mIsModiMode)
@@ -537,8 +537,11 @@ public class NextGearActivity extends BindActivity<ActivityNextGearBinding> {
 		public void run() {
 			// mRemainTime is shared with the UI thread and reset to 180 by TimerStop. When it
 			// reaches 0 the verification is cleared and the timer cancels itself.
-			mRemainTime--;
-			if(mRemainTime == 0) {
+			final int remain;
+			synchronized (NextGearActivity.this) {
+				remain = --mRemainTime;
+			}
+			if(remain == 0) {
 				mIsPhoneCertify = false;
 				// 타이머 스레드에서 호출되므로 화면 갱신은 UI 스레드에서 처리
 				runOnUiThread(new Runnable() {
@@ -555,7 +558,7 @@ public class NextGearActivity extends BindActivity<ActivityNextGearBinding> {
 					@Override
 					public void run() {
 						// Shows the time as mm:ss, so 179 becomes "02:59" and 65 becomes "01:05".
-						mBinding.tvRemainTime.setText(String.format("%02d:%02d", mRemainTime / 60, mRemainTime % 60));
+						mBinding.tvRemainTime.setText(String.format("%02d:%02d", remain / 60, remain % 60));
 					}
 				});
 			}
@@ -566,7 +569,7 @@ public class NextGearActivity extends BindActivity<ActivityNextGearBinding> {
 	 * Timer.cancel may be called more than once. mTimer stays non-null after cancelling, so this
 	 * guard only skips the first, never-started case.
 	 */
-	private void TimerStop() {
+	private synchronized void TimerStop() {
 		if(mTimer != null) {
 			mTimer.cancel();
 		}
@@ -574,11 +577,19 @@ public class NextGearActivity extends BindActivity<ActivityNextGearBinding> {
 		mRemainTime = 180;
 	}
 
+	@Override
+	protected void onDestroy() {
+		TimerStop();
+		super.onDestroy();
+	}
+
 	private void setUserPhoneNum() {
 		try{
 			mphoneNum = WelviRelApp.getUserInfoModel().getUser_hp();
-			if(mphoneNum == null)
+			if(mphoneNum == null) {
+				mphoneNum = "";
 				return;
+			}
 
 			try {
 				// The first list entry whose code appears anywhere in the number wins. Every
