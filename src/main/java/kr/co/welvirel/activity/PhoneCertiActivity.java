@@ -57,6 +57,7 @@ public class PhoneCertiActivity extends BindActivity<ActivityPhoneCertiBinding> 
 
     private BroadcastReceiver mAuthSMSBroadCastReceiver;
     private boolean isPhoneDuplicateCheck = false;
+    private String mCheckedPhone = "";
 
     /**
      * Seconds left to enter the code. 180 gives a three-minute window, and TimerStop always resets
@@ -183,9 +184,14 @@ public class PhoneCertiActivity extends BindActivity<ActivityPhoneCertiBinding> 
             @Override
             public void onClick(View v) {
                 String phone = mBinding.etPhoneNumber.getText().toString();
-                // Resends a code for the number as typed. It leaves isPhoneDuplicateCheck
-                // unchanged, so confirming still depends on the last duplicate check.
-                mPhoneCertiApi.execute(mNationCode, phone);
+                // Resends a code only for the number that passed the last duplicate check. Any
+                // other number goes through the duplicate check first, which sends the code.
+                if (isPhoneDuplicateCheck && phone.equals(mCheckedPhone)) {
+                    mPhoneCertiApi.execute(mNationCode, phone);
+                } else {
+                    isPhoneDuplicateCheck = false;
+                    mCheckUserHpApi.execute(mNationCode, phone);
+                }
             }
         });
 
@@ -310,6 +316,7 @@ public class PhoneCertiActivity extends BindActivity<ActivityPhoneCertiBinding> 
                         isPhoneDuplicateCheck = true;
 
                         String phone = mBinding.etPhoneNumber.getText().toString();
+                        mCheckedPhone = phone;
                         mPhoneCertiApi.execute(mNationCode, phone);
                     }
                 }
@@ -346,9 +353,8 @@ public class PhoneCertiActivity extends BindActivity<ActivityPhoneCertiBinding> 
                     // "0001" shows the server's own message.
                     if (response.getCode().equals("0000")) {
                         WelviRelApp.getUserInfoModel().setUser_hp_confirm("Y");
-                        // Reads the typed number before the field is cleared a few lines below.
-                        // Swapping these steps would store an empty number.
-                        WelviRelApp.getUserInfoModel().setUser_hp(mBinding.etPhoneNumber.getText().toString());
+                        // Stores the number the code was sent to, not the text now in the field.
+                        WelviRelApp.getUserInfoModel().setUser_hp(mCheckedPhone);
 
                         mBinding.etAuthNumber.setText("");
                         mBinding.etPhoneNumber.setText("");
@@ -362,7 +368,7 @@ public class PhoneCertiActivity extends BindActivity<ActivityPhoneCertiBinding> 
                         showMessageAlert(getResources().getString(R.string.phone_auth_success));
                     } else if (response.getCode().equals("0001")) {
                         WelviRelApp.getUserInfoModel().setUser_hp_confirm("Y");
-                        WelviRelApp.getUserInfoModel().setUser_hp(mBinding.etPhoneNumber.getText().toString());
+                        WelviRelApp.getUserInfoModel().setUser_hp(mCheckedPhone);
 
                         mBinding.etAuthNumber.setText("");
                         mBinding.etPhoneNumber.setText("");
@@ -488,7 +494,7 @@ public class PhoneCertiActivity extends BindActivity<ActivityPhoneCertiBinding> 
         TimerStop();
     }
 
-    private void TimerStop() {
+    private synchronized void TimerStop() {
         if (mTimer != null) {
             mTimer.cancel();
         }
@@ -504,11 +510,15 @@ public class PhoneCertiActivity extends BindActivity<ActivityPhoneCertiBinding> 
     class CustomTimer extends TimerTask {
         @Override
         public void run() {
-            mRemainTime -= 1;
+            final int remain;
+            synchronized (PhoneCertiActivity.this) {
+                mRemainTime -= 1;
+                remain = mRemainTime;
+            }
 
             // At zero the countdown is hidden, an expiry message is shown, and the timer is
             // stopped, which puts the counter back to 180.
-            if (mRemainTime == 0) {
+            if (remain == 0) {
                 runOnUiThread(new Runnable() {
                                   @Override
                                   public void run() {
@@ -524,7 +534,7 @@ public class PhoneCertiActivity extends BindActivity<ActivityPhoneCertiBinding> 
                                   public void run() {
                                       // Minutes and seconds with two digits each, so 125 seconds
                                       // shows as "02:05".
-                                      mBinding.tvRemainTime.setText(String.format("%02d:%02d", mRemainTime / 60, mRemainTime % 60));
+                                      mBinding.tvRemainTime.setText(String.format("%02d:%02d", remain / 60, remain % 60));
                                   }
                               }
                 );
@@ -553,6 +563,7 @@ public class PhoneCertiActivity extends BindActivity<ActivityPhoneCertiBinding> 
                         return;
                     }
                     final SmsMessage[] messages = new SmsMessage[objpdUs.length];
+                    boolean fromSender = false;
                     for (int i = 0; i < objpdUs.length; i++) {
                         byte[] temp = (byte[]) objpdUs[i];
                         messages[i] = SmsMessage.createFromPdu(temp);
@@ -562,11 +573,13 @@ public class PhoneCertiActivity extends BindActivity<ActivityPhoneCertiBinding> 
                         // removed, fill the code field.
                         if (Preferences.getSmsPhone().equals(phoneNumber.replace("-", ""))) {
                             abstrackNumber(msg);
+                            fromSender = true;
                         }
                     }
-                    // Aborted after every SMS broadcast, whether or not any part came from the
-                    // expected sender.
-                    this.abortBroadcast();
+                    // Aborted only when some part came from the expected sender.
+                    if (fromSender) {
+                        this.abortBroadcast();
+                    }
                 }
             }
 

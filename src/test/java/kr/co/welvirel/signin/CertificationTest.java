@@ -35,6 +35,8 @@ public class CertificationTest extends SignInTestSupport {
         click(phone, R.id.btn_send_auth);
         assertEquals("The authentication number does not match.", alert(phone));
         answerAlert(phone, true);
+        // The number the code went to is the one stored, whatever the field holds by then.
+        type(phone, R.id.et_phone_number, "1055509999");
         type(phone, R.id.et_auth_number, code);
         click(phone, R.id.btn_send_auth);
         assertEquals(phone.getString(R.string.phone_auth_success), alert(phone));
