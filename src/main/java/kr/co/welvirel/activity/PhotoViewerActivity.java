@@ -14,10 +14,14 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 import android.widget.Toast;
 
+import androidx.core.content.FileProvider;
+
 import com.bumptech.glide.Glide;
 
+import java.io.Closeable;
 import java.io.File;
 import java.io.FileOutputStream;
+import java.io.IOException;
 import java.io.InputStream;
 import java.net.HttpURLConnection;
 import java.net.URL;
@@ -72,7 +76,7 @@ public class PhotoViewerActivity extends BaseActivity {
     private boolean mIsMarketImage = false;
 
     /**
-     * Every overload adds FLAG_ACTIVITY_NEW_TASK so it can be called from a non-Activity context,
+     * Every overload except the request-code one adds FLAG_ACTIVITY_NEW_TASK so it can be called from a non-Activity context,
      * such as an application context.
      */
     public static void startActivity(Context context, String photourl, String type) {
@@ -145,7 +149,6 @@ public class PhotoViewerActivity extends BaseActivity {
      */
     public static void startActivity(Context context, String photoUrl, String type, int requestCode) {
         Intent intent = new Intent(context, PhotoViewerActivity.class);
-        intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         intent.putExtra("arg_photo_url", photoUrl);
         intent.putExtra("arg_type", type);
         ((Activity) context).startActivityForResult(intent, requestCode);
@@ -195,16 +198,16 @@ public class PhotoViewerActivity extends BaseActivity {
     }
 
     /**
-     * The file name is everything after the last '/'. The type is the second dot-separated part,
+     * The file name is everything after the last '/'. The type is the last dot-separated part,
      * upper-cased. For example, ".../img/photo.jpg" gives "photo.jpg" and "JPG", and "a.tar.gz"
-     * gives "TAR". A name with no dot leaves mFileType empty. Exceptions are only logged.
+     * gives "GZ". A name with no dot leaves mFileType empty. Exceptions are only logged.
      */
     private void chooseInfo(String url) {
         try {
             mFileName = url.substring(url.lastIndexOf('/') + 1);
             String[] split = mFileName.split("\\.");
             if (split != null && split.length > 1) {
-                mFileType = split[1].toUpperCase();
+                mFileType = split[split.length - 1].toUpperCase();
             }
         } catch (Exception e) {
             e.printStackTrace();
@@ -326,9 +329,10 @@ public class PhotoViewerActivity extends BaseActivity {
                 // If the file exists, it is shared at once. Otherwise the download runs with
                 // isSaveEvent cleared, and sharing happens in onPostExecute.
                 if (share_file_path.exists()) {
-                    Uri uri = Uri.parse(share_file_path.getPath());
+                    Uri uri = FileProvider.getUriForFile(PhotoViewerActivity.this, "kr.co.welvirel.provider", share_file_path);
                     Intent intent = new Intent(Intent.ACTION_SEND);
                     intent.putExtra(Intent.EXTRA_STREAM, uri);
+                    intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
                     intent.setType("image/*");
                     intent = Intent.createChooser(intent, getResources().getString(R.string.text_share));
                     startActivity(intent);
@@ -415,6 +419,7 @@ public class PhotoViewerActivity extends BaseActivity {
     private class ImageDownload extends AsyncTask<String, Void, Void> {
         private final String SAVE_FOLDER = "/MineChat";
         private String fileName;
+        private boolean failed = false;
 
         @Override
         protected Void doInBackground(String... strings) {
@@ -431,13 +436,16 @@ public class PhotoViewerActivity extends BaseActivity {
             if (!file.exists()) {
             }
             String fileData = folderPath + "/" + fileName;
+            HttpURLConnection conn = null;
+            InputStream is = null;
+            FileOutputStream fos = null;
             try {
                 URL imgUrl = new URL(fileUrl);
-                HttpURLConnection conn = (HttpURLConnection) imgUrl.openConnection();
+                conn = (HttpURLConnection) imgUrl.openConnection();
                 byte[] tmpByte = new byte[8192];
-                InputStream is = conn.getInputStream();
+                is = conn.getInputStream();
                 File file_data = new File(fileData);
-                FileOutputStream fos = new FileOutputStream(file_data);
+                fos = new FileOutputStream(file_data);
 
                 // The stream is copied in 8 KB chunks until read returns 0 or -1.
                 for (; ; ) {
@@ -452,8 +460,26 @@ public class PhotoViewerActivity extends BaseActivity {
                 conn.disconnect();
             } catch (Exception e) {
                 e.printStackTrace();
+                failed = true;
+            } finally {
+                closeQuietly(is);
+                closeQuietly(fos);
+                if (conn != null)
+                    conn.disconnect();
             }
+            if (failed && fos != null)
+                new File(fileData).delete();
             return null;
+        }
+
+        private void closeQuietly(Closeable c) {
+            if (c == null)
+                return;
+            try {
+                c.close();
+            } catch (IOException e) {
+                e.printStackTrace();
+            }
         }
 
         @Override
@@ -466,6 +492,10 @@ public class PhotoViewerActivity extends BaseActivity {
             sendBroadcast(new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE, Uri.fromFile(share_file)));
 
             if (isSaveEvent) {
+                if (failed) {
+                    isSaveEvent = false;
+                    return;
+                }
                 runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
@@ -474,9 +504,10 @@ public class PhotoViewerActivity extends BaseActivity {
                 });
             } else {
                 if (share_file.exists()) {
-                    Uri uri = Uri.parse(share_file.getPath());
+                    Uri uri = FileProvider.getUriForFile(PhotoViewerActivity.this, "kr.co.welvirel.provider", share_file);
                     Intent intent = new Intent(Intent.ACTION_SEND);
                     intent.putExtra(Intent.EXTRA_STREAM, uri);
+                    intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
                     intent.setType("image/*");
                     intent = Intent.createChooser(intent, getResources().getString(R.string.text_share));
                     startActivity(intent);
