@@ -14,6 +14,8 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 import android.widget.Toast;
 
+import androidx.core.content.FileProvider;
+
 import com.bumptech.glide.Glide;
 
 import java.io.File;
@@ -117,8 +119,8 @@ public class PhotoViewerActivityOrg extends BaseActivity {
     }
 
     /**
-     * The file name is everything after the last slash, and the type is the part after its first
-     * dot, in upper case. For example, ".../a.b.png" gives name "a.b.png" and type "B". A name
+     * The file name is everything after the last slash, and the type is the part after its last
+     * dot, in upper case. For example, ".../a.b.png" gives name "a.b.png" and type "PNG". A name
      * with no dot leaves mFileType empty.
      */
     private void chooseInfo(String url){
@@ -126,7 +128,7 @@ public class PhotoViewerActivityOrg extends BaseActivity {
             String temp[] = url.substring(url.lastIndexOf('/') + 1).split("\\.");
             mFileName = url.substring(url.lastIndexOf('/') + 1);
             if (temp != null && temp.length > 1) {
-                mFileType = temp[1].toUpperCase();
+                mFileType = temp[temp.length - 1].toUpperCase();
             }
         }
         catch (Exception e){
@@ -175,7 +177,7 @@ public class PhotoViewerActivityOrg extends BaseActivity {
                 // chooser.
                 isSaveEvent = true;
                 String mFolderPath = Environment.getExternalStorageDirectory().toString() + "/MineChat";
-                File file = new File(mFolderPath + "/" + mFileName);
+                File file = new File(mFolderPath + "/" + mFileName + ".jpg");
                 if (!file.exists()) {
                     new ImageDownload().execute(mUrl);
                 } else {
@@ -188,12 +190,12 @@ public class PhotoViewerActivityOrg extends BaseActivity {
             public void onClick(View view) {
                 mRlInfoLayout.setVisibility(View.GONE);
                 String mFolderPath = Environment.getExternalStorageDirectory().toString() + "/MineChat";
-                File file = new File(mFolderPath + "/" + mFileName);
+                File file = new File(mFolderPath + "/" + mFileName + ".jpg");
 
                 if (file.exists()) {
                     File mSaveDirectory = new File(mFolderPath);
                     if (mSaveDirectory.exists()) {
-                        Uri uri = Uri.parse(mSaveDirectory.getPath());
+                        Uri uri = FileProvider.getUriForFile(PhotoViewerActivityOrg.this, "kr.co.welvirel.provider", file);
                         Intent intent = new Intent(Intent.ACTION_SEND);
                         intent.putExtra(Intent.EXTRA_STREAM, uri);
                         intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
@@ -303,6 +305,7 @@ public class PhotoViewerActivityOrg extends BaseActivity {
     private class ImageDownload extends AsyncTask<String, Void, Void> {
         final String SAVE_FOLDER="/MineChat";
         String fileName;
+        boolean failed = false;
 
         @Override
         protected Void doInBackground(String... params) {
@@ -323,16 +326,19 @@ public class PhotoViewerActivityOrg extends BaseActivity {
             // The download is always written under the name with ".jpg" appended, for example
             // "a.png" becomes "a.png.jpg".
             String outFilePush = mFolderPath+"/"+fileName+".jpg";
+            HttpURLConnection conn = null;
+            InputStream inputStream = null;
+            FileOutputStream out = null;
             try {
-                HttpURLConnection conn=(HttpURLConnection)new URL(url).openConnection();
+                conn=(HttpURLConnection)new URL(url).openConnection();
                 // content length is -1 or 0 when the server does not report it
                 int contentLength = conn.getContentLength();
                 // The buffer is the reported length capped at 8192 bytes. A 3000-byte image gets a
                 // 3000-byte buffer, and a length of -1 or 0 gets 8192.
                 byte[] imgByte=new byte[contentLength > 0 ? Math.min(contentLength, 8192) : 8192];
-                InputStream inputStream=conn.getInputStream();
+                inputStream=conn.getInputStream();
                 File outFileUrl=new File(outFilePush);
-                FileOutputStream out=new FileOutputStream(outFileUrl);
+                out=new FileOutputStream(outFileUrl);
                 while(true){
                     int is=inputStream.read(imgByte);
                     // read returns -1 at end of stream, which ends the copy.
@@ -346,6 +352,22 @@ public class PhotoViewerActivityOrg extends BaseActivity {
                 conn.disconnect();
             } catch (Exception e) {
                 e.printStackTrace();
+                failed = true;
+            } finally {
+                try {
+                    if (inputStream != null) inputStream.close();
+                } catch (Exception e) {
+                    e.printStackTrace();
+                }
+                try {
+                    if (out != null) out.close();
+                } catch (Exception e) {
+                    e.printStackTrace();
+                }
+                if (conn != null) conn.disconnect();
+            }
+            if (failed) {
+                new File(outFilePush).delete();
             }
             return null;
         }
@@ -353,6 +375,10 @@ public class PhotoViewerActivityOrg extends BaseActivity {
         @Override
         protected void onPostExecute(Void result) {
             super.onPostExecute(result);
+            if (failed) {
+                isSaveEvent = false;
+                return;
+            }
             String mFolderPath = Environment.getExternalStorageDirectory().toString() + "/MineChat";
             File file=new File(mFolderPath+"/"+fileName+".jpg");
             // Asks the media scanner to index the ".jpg" file so it appears in the gallery.
@@ -368,9 +394,10 @@ public class PhotoViewerActivityOrg extends BaseActivity {
             }
             else {
                 if (file.exists()) {
-                    Uri uri = Uri.parse(file.getPath());
+                    Uri uri = FileProvider.getUriForFile(PhotoViewerActivityOrg.this, "kr.co.welvirel.provider", file);
                     Intent intent = new Intent(Intent.ACTION_SEND);
                     intent.putExtra(Intent.EXTRA_STREAM, uri);
+                    intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
                     intent.setType("image/*");
                     Intent chooser = Intent.createChooser(intent, getResources().getString(R.string.text_share));
                     startActivity(chooser);
