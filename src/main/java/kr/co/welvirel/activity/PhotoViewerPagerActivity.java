@@ -16,6 +16,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 import android.widget.Toast;
 
+import androidx.core.content.FileProvider;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentStatePagerAdapter;
@@ -132,7 +133,7 @@ public class PhotoViewerPagerActivity extends BaseActivity {
 		super.onCreate(savedInstanceState);
 
 		if(getIntent() != null && getIntent().getExtras() != null) {
-			mUrl = getIntent().getStringExtra("url");
+			mUrl = getIntent().getStringExtra("url") != null ? getIntent().getStringExtra("url") : "";
 			mMsgData = (MessageData) getIntent().getSerializableExtra("data");
 			mItemPos = getIntent().getIntExtra("position", 0);
 		}
@@ -155,7 +156,9 @@ public class PhotoViewerPagerActivity extends BaseActivity {
 		// which must already hold the seed entry.
 		initViews();
 		setUIEventListener();
-		setCurImageInfo();
+		if(!mImgDataList.isEmpty()) {
+			setCurImageInfo();
+		}
 
 		findImgMessage(true);
 
@@ -223,7 +226,7 @@ public class PhotoViewerPagerActivity extends BaseActivity {
 				mCurPos += mSearchCnt;
 			}
 		}
-		mTailIndex = mTailIndex + 1;
+		mTailIndex = mTailIndex - 1;
 		mPreIndex = mPreIndex + 1;
 		viewPager.setCurrentItem(mCurPos, false);
 		Log.d("Search", "Position : " + Integer.toString(mCurPos));
@@ -274,7 +277,9 @@ public class PhotoViewerPagerActivity extends BaseActivity {
 			mFileName = saveFileName.substring(saveFileName.lastIndexOf('/') + 1);
 			String[] name = mFileName.split("\\.");
 			if(name != null && name.length > 1) {
-				mFileType = name[1].toUpperCase();
+				mFileType = name[name.length - 1].toUpperCase();
+			} else {
+				mFileType = "";
 			}
 		} catch(Exception e) {
 			e.printStackTrace();
@@ -402,7 +407,7 @@ public class PhotoViewerPagerActivity extends BaseActivity {
 				String root = Environment.getExternalStorageDirectory().toString();
 				File myDir = new File(root + "/MineChat" + "/" + mFileName);
 				if (myDir.exists()) {
-					Uri uri = Uri.parse(myDir.getPath());
+					Uri uri = FileProvider.getUriForFile(PhotoViewerPagerActivity.this, "kr.co.welvirel.provider", myDir);
 					Intent share = new Intent(Intent.ACTION_SEND);
 					share.putExtra(Intent.EXTRA_STREAM, uri);
 					share.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
@@ -588,6 +593,7 @@ public class PhotoViewerPagerActivity extends BaseActivity {
 	private class ImageDownload extends AsyncTask<String, Void, Void> {
 		private String fileName;
 		private final String SAVE_FOLDER = "/MineChat";
+		private boolean failed = false;
 
 		@Override
 		protected Void doInBackground(String... arg0) {
@@ -607,15 +613,16 @@ public class PhotoViewerPagerActivity extends BaseActivity {
 
 			String storePath = myDir + "/" + fileName;
 
+			InputStream inputStream = null;
+			FileOutputStream fos = null;
 			try {
 				imgUrl = new URL(path);
-				InputStream inputStream = null;
 
 				urlConnection = (HttpURLConnection) imgUrl.openConnection();
 				// Copies in 8 KB chunks until read returns 0 or -1.
 				byte[] b_arr = new byte[8192];
 				inputStream = urlConnection.getInputStream();
-				FileOutputStream fos = new FileOutputStream(new File(storePath));
+				fos = new FileOutputStream(new File(storePath));
 
 				while (true) {
 					int read = inputStream.read(b_arr);
@@ -628,6 +635,20 @@ public class PhotoViewerPagerActivity extends BaseActivity {
 				urlConnection.disconnect();
 			} catch (Exception e) {
 				e.printStackTrace();
+				failed = true;
+			} finally {
+				try {
+					if (inputStream != null) inputStream.close();
+				} catch (Exception ignored) {
+				}
+				try {
+					if (fos != null) fos.close();
+				} catch (Exception ignored) {
+				}
+				if (urlConnection != null) urlConnection.disconnect();
+				if (failed) {
+					new File(storePath).delete();
+				}
 			}
 
 			return null;
@@ -636,6 +657,10 @@ public class PhotoViewerPagerActivity extends BaseActivity {
 		@Override
 		protected void onPostExecute(Void aVoid) {
 			super.onPostExecute(aVoid);
+			if (failed) {
+				isSaveEvent = false;
+				return;
+			}
 			String root = Environment.getExternalStorageDirectory().toString();
 			File file = new File(root + SAVE_FOLDER + "/" + fileName);
 
@@ -652,9 +677,10 @@ public class PhotoViewerPagerActivity extends BaseActivity {
 				});
 			} else {
 				if(file.exists()) {
-					Uri uri = Uri.parse(file.getPath());
+					Uri uri = FileProvider.getUriForFile(PhotoViewerPagerActivity.this, "kr.co.welvirel.provider", file);
 					Intent share = new Intent(Intent.ACTION_SEND);
 					share.putExtra(Intent.EXTRA_STREAM, uri);
+					share.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
 					share.setType("image/*");
 					Intent shareIntent = Intent.createChooser(share, getResources().getString(R.string.text_share));
 					startActivity(shareIntent);
