@@ -340,9 +340,13 @@ public class PointExchangeActivity extends BindActivity<ActivityPointExchangeBin
         // The result goes negative if the requests exceed the count.
         int remainCount = Integer.parseInt(exchangeDayCount) - exchangedCount;
 
-        // The fee percentage must be an integer string. An empty or decimal value makes parseInt
-        // throw NumberFormatException here.
-        mBinding.tvExchangeExtraInfo.setText(String.format(getString(R.string.exchange_info_desc_1), Integer.parseInt(exchangeFeePer), remainCount));
+        // The fee percentage must be an integer string. An empty or decimal value can't be shown
+        // that way, so the extra-info line is hidden instead.
+        try {
+            mBinding.tvExchangeExtraInfo.setText(String.format(getString(R.string.exchange_info_desc_1), Integer.parseInt(exchangeFeePer), remainCount));
+        } catch (NumberFormatException e) {
+            mBinding.tvExchangeExtraInfo.setVisibility(View.INVISIBLE);
+        }
     }
 
     /**
