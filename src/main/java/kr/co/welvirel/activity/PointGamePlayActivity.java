@@ -433,8 +433,8 @@ public class PointGamePlayActivity extends BindActivity<ActivityGamePlayBinding>
             try {
                 Log.e("LOG.. callApp ==>", url);
                 intent = Intent.parseUri(url, Intent.URI_INTENT_SCHEME);
-                Log.e("LOG.. get Scheme ==>", intent.getScheme());
-                Log.e("LOG.. get Scheme ==>", intent.getDataString());
+                Log.e("LOG.. get Scheme ==>", String.valueOf(intent.getScheme()));
+                Log.e("LOG.. get Scheme ==>", String.valueOf(intent.getDataString()));
             } catch (URISyntaxException ex) {
                 Log.e("LOG.. Browser", "Bad URI " + url + ":" + ex.getMessage());
                 return false;
@@ -500,7 +500,7 @@ public class PointGamePlayActivity extends BindActivity<ActivityGamePlayBinding>
                     return true;
                 }
             } catch (Exception e) {
-                Log.e("LOG.. Exception ==>", e.getMessage());
+                Log.e("LOG.. Exception ==>", String.valueOf(e.getMessage()));
                 e.printStackTrace();
             }
             return false;
@@ -517,9 +517,14 @@ public class PointGamePlayActivity extends BindActivity<ActivityGamePlayBinding>
                     public void onClick(android.content.DialogInterface paramAnonymousDialogInterface, int paramAnonymousInt) {
                         result.confirm();
                     }
+                }).setOnCancelListener(new android.content.DialogInterface.OnCancelListener() {
+                    public void onCancel(android.content.DialogInterface paramAnonymousDialogInterface) {
+                        result.confirm();
+                    }
                 }).setCancelable(true).create().show();
             } catch (WindowManager.BadTokenException e) {
                 e.printStackTrace();
+                result.confirm();
                 return true;
             }
             return true;
@@ -535,6 +540,10 @@ public class PointGamePlayActivity extends BindActivity<ActivityGamePlayBinding>
                 public void onClick(android.content.DialogInterface paramAnonymousDialogInterface, int paramAnonymousInt) {
                     result.cancel();
 
+                }
+            }).setOnCancelListener(new android.content.DialogInterface.OnCancelListener() {
+                public void onCancel(android.content.DialogInterface paramAnonymousDialogInterface) {
+                    result.cancel();
                 }
             }).create().show();
 
