@@ -49,6 +49,7 @@ public class PointHistoryActivity extends BindActivity<ActivityPointHistoryBindi
 		// reloads the history, so the refresh button ends up here.
 		if( baseModel instanceof UserInfoBaseModel ) {
 			WelviRelApp.setUserInfoModel((UserInfoBaseModel) baseModel);
+			setupTokenInfoData();
 			pointHistoryRequest(mPointType);
 		}
 	}
