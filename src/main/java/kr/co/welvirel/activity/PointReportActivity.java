@@ -101,12 +101,12 @@ public class PointReportActivity extends BindActivity<ActivityPointReportBinding
 
 			@Override
 			public void onFailure(int code, String errorMessage) {
-				// Only IllegalArgumentException is caught here. If hiding throws it, the error
-				// alert is not shown.
+				// IllegalArgumentException and IllegalStateException are caught here. If hiding
+				// throws either, the error alert is not shown.
 				try{
 					 ProgressUtil.hideProgress(PointReportActivity.this);
 					 showMessageAlert(errorMessage);
-				}catch (IllegalArgumentException e){
+				}catch (IllegalArgumentException | IllegalStateException e){
 					e.printStackTrace();
 				}
 			}
