@@ -122,6 +122,11 @@ public class PointReportMoreActivity extends BindActivity<ActivityPointReportMor
 
             @Override
             public void onFailure(int ret_code, String ret_msg) {
+                try {
+                    ProgressUtil.hideProgress(PointReportMoreActivity.this);
+                } catch (IllegalArgumentException e) {
+                    e.printStackTrace();
+                }
             }
 
             @Override
@@ -161,6 +166,8 @@ public class PointReportMoreActivity extends BindActivity<ActivityPointReportMor
                                 },
                                 PERMISSON);
                     }
+                } else {
+                    PayActivity.startActivity(WelviRelApp.getCurrentActivity(), 11);
                 }
             }
         });
@@ -205,6 +212,8 @@ public class PointReportMoreActivity extends BindActivity<ActivityPointReportMor
                                 },
                                 PERMISSON);
                     }
+                } else {
+                    PayActivity.startActivity(WelviRelApp.getCurrentActivity(), 22);
                 }
             }
         });
@@ -365,6 +374,7 @@ public class PointReportMoreActivity extends BindActivity<ActivityPointReportMor
             mBinding.tvCashTotal.setTextColor(getResources().getColor(R.color.main_text_color));
             mBinding.tvCashNormalTitle.setTextColor(getResources().getColor(R.color.main_text_color));
             mBinding.tvCashNormal.setTextColor(getResources().getColor(R.color.main_text_color));
+            mBinding.tvCashSendPresentQr.setTextColor(getResources().getColor(R.color.main_text_color));
             mBinding.tvCashSendPresent.setTextColor(getResources().getColor(R.color.main_text_color));
             mBinding.tvCashLockTitle.setTextColor(getResources().getColor(R.color.main_text_color));
             mBinding.tvCashHistory.setTextColor(getResources().getColor(R.color.main_text_color));
@@ -391,6 +401,7 @@ public class PointReportMoreActivity extends BindActivity<ActivityPointReportMor
             mBinding.tvTokenMine.setTextColor(getResources().getColor(R.color.main_text_color));
             mBinding.tvTokenLockTitle.setTextColor(getResources().getColor(R.color.main_text_color));
             mBinding.tvTokenLock.setTextColor(getResources().getColor(R.color.main_text_color));
+            mBinding.tvSendPresentQr.setTextColor(getResources().getColor(R.color.main_text_color));
             mBinding.tvSendPresent.setTextColor(getResources().getColor(R.color.main_text_color));
             mBinding.tvTokenHistory.setTextColor(getResources().getColor(R.color.main_text_color));
 
