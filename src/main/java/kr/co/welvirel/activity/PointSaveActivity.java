@@ -160,6 +160,7 @@ public class PointSaveActivity extends BindActivity<ActivityPointSaveBinding> {
             @Override
             public void onFailure(int resultCode, String message) {
                 ProgressUtil.hideProgress(PointSaveActivity.this);
+                mBinding.swAlarm.setSelected(!mBinding.swAlarm.isSelected());
                 showMessageAlert(message);
             }
 
