@@ -497,6 +497,7 @@ public class PointSendActivity extends BindActivity<ActivitySendPointBinding> {
                                 if (inputAmt > userDayilLimit) {
                                     mBinding.edCoin.setText(CommonUtils.comma_won(Integer.toString(userDayilLimit)));
                                     mBinding.edCoin.setSelection(mBinding.edCoin.getText().length());
+                                    inputAmt = userDayilLimit;
                                 } else {
                                     mBinding.edCoin.setText(mPointNumStr);
                                     mBinding.edCoin.setSelection(mPointNumStr.length());
@@ -507,6 +508,7 @@ public class PointSendActivity extends BindActivity<ActivitySendPointBinding> {
                             if (inputAmt > userDayilLimit) {
                                 mBinding.edCoin.setText(CommonUtils.comma_won(Integer.toString(userDayilLimit)));
                                 mBinding.edCoin.setSelection(mBinding.edCoin.getText().length());
+                                inputAmt = userDayilLimit;
                             } else {
                                 mBinding.edCoin.setText(mPointNumStr);
                                 mBinding.edCoin.setSelection(mPointNumStr.length());

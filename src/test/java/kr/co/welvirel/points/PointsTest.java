@@ -186,6 +186,11 @@ public class PointsTest extends AppTestBase {
         friends.performItemClick(null, 0, 0);
         pick.findViewById(R.id.btn_confirm).performClick();
         PointSendActivity send = follow(PointSendActivity.class);
+        // More than the balance is cut to it, and the SMS panel and the button follow the cut amount.
+        ((EditText) send.findViewById(R.id.ed_coin)).setText("12000");
+        assertEquals("10,000", ((EditText) send.findViewById(R.id.ed_coin)).getText().toString());
+        assertEquals(View.GONE, send.findViewById(R.id.layout_auth_root).getVisibility());
+        assertTrue(send.findViewById(R.id.btn_confirm).isEnabled());
         ((EditText) send.findViewById(R.id.ed_coin)).setText("4000");
         send.findViewById(R.id.btn_confirm).performClick();
         answerAlert(send, true);
