@@ -125,6 +125,7 @@ public class PointTokenGainActivity extends BindActivity<ActivityPointTokenGainB
     }
 
     private void setupData(MineTokenHistoryResponse data) {
+        mBinding.layoutListContainer.removeAllViews();
         // The header row reuses the model fields as column labels: token_type, end_date and
         // point_amount.
         PointTokenItemView view = new PointTokenItemView(this, PointTokenItemView.ItemType.ITEM_TYPE_TITLE);
