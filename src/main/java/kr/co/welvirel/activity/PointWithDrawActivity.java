@@ -555,10 +555,13 @@ public class PointWithDrawActivity extends BindActivity<ActivityPointWithdrawBin
     /**
      * Turns the typed amount into a request plus fee and shows all three amounts. The field must
      * hold plain digits here; afterwards it holds "SYMBOL 1,234", which is why the focus listener
-     * clears it before new input. mCurCoinFee must already hold a whole-number percentage from
-     * setUserCoinInfo, because Long.parseLong throws on its initial empty value.
+     * clears it before new input. mCurCoinFee must hold a whole-number percentage from
+     * setUserCoinInfo; while it is still empty the amount is left uncommitted.
      */
     private void setWithDrawAmount() {
+        if (mCurCoinFee == null || mCurCoinFee.length() == 0) {
+            return;
+        }
         totalCoinAmount = 0;
         mRequestAmount = (mBinding.etWithdrawNumber.getText().toString().length() == 0 ? 0 : Long.parseLong(mBinding.etWithdrawNumber.getText().toString()));
 
