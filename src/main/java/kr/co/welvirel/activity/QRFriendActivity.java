@@ -120,7 +120,12 @@ public class QRFriendActivity extends BindActivity<ActivityQrFriendBinding> impl
             @Override
             public void onFailure(int code, String message) {
                 ProgressUtil.hideProgress(QRFriendActivity.this);
-                showMessageAlert(message);
+                showMessageAlert(message, getResources().getString(R.string.common_ok), new PopupListenerFactory.SimplePopupListener() {
+                    @Override
+                    public void onClick(DialogInterface dialog, int which) {
+                        refreshScanCamera();
+                    }
+                });
             }
 
             @Override
