@@ -9,6 +9,7 @@ import android.graphics.BitmapFactory;
 import android.media.ExifInterface;
 import android.net.Uri;
 import android.os.Build;
+import android.os.Bundle;
 import android.os.Environment;
 import android.provider.MediaStore;
 import android.util.Log;
@@ -103,6 +104,18 @@ public class QnAActivity extends BindActivity<ActivityQnaListBinding> {
     @Override
     protected int getLayoutId() {
         return R.layout.activity_qna_list;
+    }
+
+    @Override
+    protected void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putString("mCameraPhotoName", mCameraPhotoName);
+    }
+
+    @Override
+    protected void onRestoreInstanceState(Bundle savedInstanceState) {
+        super.onRestoreInstanceState(savedInstanceState);
+        mCameraPhotoName = savedInstanceState.getString("mCameraPhotoName");
     }
 
     /**
@@ -298,6 +311,8 @@ public class QnAActivity extends BindActivity<ActivityQnaListBinding> {
                     }else {
                         showMediaBottomPopup();
                     }
+                }else {
+                    showMediaBottomPopup();
                 }
             }
         });
