@@ -73,7 +73,7 @@ public class ReceiptActivity extends BindActivity<ActivityReceiptBinding> {
 
             @Override
             public void onCancellation() {
-
+                ProgressUtil.hideProgress(ReceiptActivity.this);
             }
         });
     }
