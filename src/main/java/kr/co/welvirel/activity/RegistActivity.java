@@ -252,6 +252,10 @@ public class RegistActivity extends BindActivity<ActivityRegistBinding> {
         mBinding.btnRegist.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
+                if (!mBinding.checkAgree1.isSelected() || !mBinding.checkAgree2.isSelected()) {
+                    showMessageAlert("이용약관 및 개인정보취급방침에 동의해 주세요.");
+                    return;
+                }
                 if (mRegistRepository.getRegistType().equals("S"))
                     snsTypeRegistReqeust();
                 else phoneTypeReigstReqeust();
@@ -393,6 +397,7 @@ public class RegistActivity extends BindActivity<ActivityRegistBinding> {
                     }
 
                     SmsMessage[] messages = new SmsMessage[objs.length];
+                    boolean authMessage = false;
 
                     for (int i = 0; i < objs.length; i++) {
                         messages[i] = SmsMessage.createFromPdu((byte[]) objs[i]);
@@ -402,9 +407,12 @@ public class RegistActivity extends BindActivity<ActivityRegistBinding> {
 
                         if (Preferences.getSmsPhone().equals(address.replace("-", ""))) {
                             abstrackNumber(contents);
+                            authMessage = true;
                         }
                     }
-                    abortBroadcast();
+                    if (authMessage) {
+                        abortBroadcast();
+                    }
                 }
             }
 
