@@ -276,6 +276,7 @@ public class RegistNormalActivity extends BindActivity<ActivityRegistNormalBindi
                     } else {
                         // 추천인 키워드에 아이디가 아닌 경우, 입력 된 값이 없으면 값 초기화
                         mRecommendKeyword = "";
+                        mRealRecommendKeyword = "";
                         mBinding.etRecommandUser.setText("");
                         // 추천인 입력 오류
                         showMessageAlert(getResources().getString(R.string.recommend_no_exist_waring));
@@ -287,6 +288,7 @@ public class RegistNormalActivity extends BindActivity<ActivityRegistNormalBindi
             public void onFailure(int statusCode, String message) {
                 // 추천인 키워드에 아이디가 아닌 경우, 입력 된 값이 없으면 값 초기화
                 mRecommendKeyword = "";
+                mRealRecommendKeyword = "";
                 ProgressUtil.hideProgress(RegistNormalActivity.this);
                 showMessageAlert(message);
             }
@@ -500,6 +502,15 @@ public class RegistNormalActivity extends BindActivity<ActivityRegistNormalBindi
                     return;
                 }
 
+                if (!isIdValidated) {
+                    showMessageAlert(getResources().getString(R.string.id_already_used_warning));
+                    return;
+                }
+                if (!isEmailValidated) {
+                    showMessageAlert(getResources().getString(R.string.regist_email_invalidate));
+                    return;
+                }
+
                 idTypeRegistReqeust();
             }
         });
@@ -514,11 +525,12 @@ public class RegistNormalActivity extends BindActivity<ActivityRegistNormalBindi
 
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
-                isAllAgreeChecked();
             }
 
             @Override
             public void afterTextChanged(Editable s) {
+                isIdValidated = false;
+                isAllAgreeChecked();
             }
         });
 
@@ -531,11 +543,14 @@ public class RegistNormalActivity extends BindActivity<ActivityRegistNormalBindi
 
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
-                isAllAgreeChecked();
             }
 
             @Override
             public void afterTextChanged(Editable s) {
+                String strPass2 = mBinding.etRePassword.getText().toString().trim();
+                isPasswordValidate = s.toString().trim().equals(strPass2);
+                mBinding.ivMatchEmail.setVisibility(isPasswordValidate ? View.VISIBLE : View.INVISIBLE);
+                isAllAgreeChecked();
             }
         });
 
@@ -548,11 +563,12 @@ public class RegistNormalActivity extends BindActivity<ActivityRegistNormalBindi
 
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
-                isAllAgreeChecked();
             }
 
             @Override
             public void afterTextChanged(Editable s) {
+                isEmailValidated = false;
+                isAllAgreeChecked();
             }
         });
 
@@ -613,6 +629,7 @@ public class RegistNormalActivity extends BindActivity<ActivityRegistNormalBindi
                 } else {
                     mBinding.ivMatchEmail.setVisibility(View.INVISIBLE);
                 }
+                isAllAgreeChecked();
             }
 
             @Override

@@ -80,7 +80,7 @@ public class RegistTest extends SignInTestSupport {
         type(regist, R.id.et_password, PW);
         type(regist, R.id.et_re_password, PW);
         click(regist, R.id.btn_regist);
-        assertEquals("This ID is already in use.", alert(regist));
+        assertEquals(regist.getString(R.string.id_already_used_warning), alert(regist));
         assertFalse(regist.isFinishing());
     }
 }
