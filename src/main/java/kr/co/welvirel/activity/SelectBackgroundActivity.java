@@ -60,10 +60,12 @@ public class SelectBackgroundActivity extends BindActivity<ActivitySelectBackgro
         mBinding.btnConfirm.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                // The type is written together with the color, so a confirm always switches the
-                // background mode to "color".
+                // The type is always written, so a confirm always switches the background mode to
+                // "color"; the stored color is kept unless a box was tapped.
                 Preferences.setChatBackgroundType("color");
-                Preferences.setChatBackgroundColor(mSelectColor);
+                if (!mSelectColor.equals("")) {
+                    Preferences.setChatBackgroundColor(mSelectColor);
+                }
                 setResult(RESULT_OK);
                 finish();
             }
