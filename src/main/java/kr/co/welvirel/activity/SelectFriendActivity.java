@@ -426,14 +426,14 @@ public class SelectFriendActivity extends BindActivity<ActivitySelectFriendBindi
 
                 // The top check runs first. A list shorter than the view can scroll neither way,
                 // so it is treated as "top", and the bottom button then shows if the last row ends
-                // above the view's bottom.
+                // below the view's bottom.
                 if (!mBinding.recyclerView.canScrollVertically(-1)) { //리스트 top
                     Log.d("onScrollStateChanged", "Top of list");
                     mBinding.viewGradient.setVisibility(View.INVISIBLE);
                     mBinding.btnScrollTop.setVisibility(View.INVISIBLE);
 
-                    // 마지막 아이템의 아래가 리스트보다 위에 있는 경우
-                    if (lastitem != null && lastitem.getBottom() < mBinding.recyclerView.getHeight()) {
+                    // 마지막 아이템의 아래가 리스트보다 아래에 있는 경우
+                    if (lastitem != null && lastitem.getBottom() > mBinding.recyclerView.getHeight()) {
                         mBinding.btnScrollBottom.setVisibility(View.VISIBLE);
                     }
                 } else if (!mBinding.recyclerView.canScrollVertically(1)) { //리스트 bottom
@@ -822,7 +822,27 @@ public class SelectFriendActivity extends BindActivity<ActivitySelectFriendBindi
 
             @Override
             public void onFailure(int resultCode, byte[] data, Throwable e) {
-                Log.d("Thread Type Change", e.toString());
+                Log.d("Thread Type Change", String.valueOf(e));
+                runOnUiThread(new Runnable() {
+                    @Override
+                    public void run() {
+                        // The chat already exists, so only the type change is retried here.
+                        // Closing the screen keeps a second chat from being created.
+                        String message = "대화방 설정 변경에 실패했습니다. 다시 시도하시겠습니까?";
+                        String okStr = getResources().getString(R.string.common_ok);
+                        String cancelStr = getResources().getString(R.string.common_cancel);
+                        showMessageAlert(message, okStr, cancelStr, new PopupListenerFactory.SimplePopupListener() {
+                            @Override
+                            public void onClick(DialogInterface dialog, int pos) {
+                                if (pos == 0) {
+                                    modifyThreadTypeRequest(threadKey, threadType);
+                                } else {
+                                    finish();
+                                }
+                            }
+                        });
+                    }
+                });
             }
         });
     }
