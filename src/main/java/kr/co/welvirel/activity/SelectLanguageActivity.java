@@ -71,6 +71,9 @@ public class SelectLanguageActivity extends BindActivity<ActivitySelectLanguageB
                 // stored. This expects exactly one button to be checked.
                 int radioButtonID = mBinding.rgRoot.getCheckedRadioButtonId();
                 RadioButton radioButton = mBinding.rgRoot.findViewById(radioButtonID);
+                if (radioButton == null) {
+                    return;
+                }
                 String languageCode = radioButton.getTag().toString();
 
                 Preferences.setChatTranslationLanguageCode(languageCode);
@@ -151,7 +154,7 @@ public class SelectLanguageActivity extends BindActivity<ActivitySelectLanguageB
             mBinding.tvTransLan.setTextColor(getResources().getColor(R.color.main_text_color));
             mBinding.tvMainTransLan.setTextColor(getResources().getColor(R.color.main_text_color));
             mBinding.tvSourceLan.setTextColor(getResources().getColor(R.color.main_text_color));
-            mBinding.tvTransLan.setTextColor(getResources().getColor(R.color.main_text_color));
+            mBinding.tvTargetLan.setTextColor(getResources().getColor(R.color.main_text_color));
             mBinding.tvOriginLan.setTextColor(getResources().getColor(R.color.main_text_color));
             mBinding.tvTranslationLan.setTextColor(getResources().getColor(R.color.main_text_color));
 
