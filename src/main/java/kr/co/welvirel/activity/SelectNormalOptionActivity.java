@@ -289,10 +289,12 @@ public class SelectNormalOptionActivity extends BindActivity<ActivitySelectNorma
             mBinding.swPinLock.setImageResource(R.drawable.selector_switch);
         }
 
-        // Both verification icons are reset to the enabled check for the current theme. onResume
-        // switches them to disabled when unverified.
-        mBinding.tvPhoneAuth.setCompoundDrawablesWithIntrinsicBounds( WelviRel.isBlackTheme ? R.drawable.ic_check_bk : R.drawable.ic_check, 0, 0, 0);
-        mBinding.tvEmailAuth.setCompoundDrawablesWithIntrinsicBounds( WelviRel.isBlackTheme ? R.drawable.ic_check_bk : R.drawable.ic_check, 0, 0, 0);
+        // Each verification icon shows the check for the current theme, or the disabled check
+        // when unverified, using the same tests as onResume.
+        boolean phoneUnverified = WelviRelApp.getUserInfoModel().getUser_hp_confirm().equals("") || WelviRelApp.getUserInfoModel().getUser_hp_confirm().equals("N");
+        boolean emailUnverified = WelviRelApp.getUserInfoModel().getUser_email().equals("") || WelviRelApp.getUserInfoModel().getUser_email_confirm().equals("N");
+        mBinding.tvPhoneAuth.setCompoundDrawablesWithIntrinsicBounds( phoneUnverified ? R.drawable.ic_check_disable : WelviRel.isBlackTheme ? R.drawable.ic_check_bk : R.drawable.ic_check, 0, 0, 0);
+        mBinding.tvEmailAuth.setCompoundDrawablesWithIntrinsicBounds( emailUnverified ? R.drawable.ic_check_disable : WelviRel.isBlackTheme ? R.drawable.ic_check_bk : R.drawable.ic_check, 0, 0, 0);
 
         mBinding.viewHeaderGab.setBackgroundColor(getResources().getColor( WelviRel.isBlackTheme ? R.color.bk_theme_status : R.color.main_theme_bg));
         mBinding.view1Gab.setBackgroundColor(getResources().getColor( WelviRel.isBlackTheme ? R.color.bk_theme_status : R.color.main_theme_bg));
