@@ -128,6 +128,7 @@ public class SelectSecurityFriendActivity extends BindActivity<ActivitySelectSec
         mBinding.tvSelectCount.setText(text);
 
         setUIEventListener();
+        bDescOrder = Preferences.getFriendSelectOrder();
         setupData();
         updateTheme();
     }
@@ -160,7 +161,7 @@ public class SelectSecurityFriendActivity extends BindActivity<ActivitySelectSec
                     Log.d("onScrollStateChanged", "Top of list");
                     mBinding.viewGradient.setVisibility(View.INVISIBLE);
                     mBinding.btnScrollTop.setVisibility(View.INVISIBLE);
-                    if (lastItem.getBottom() < mBinding.recyclerView.getHeight()) {
+                    if (lastItem != null && lastItem.getBottom() > mBinding.recyclerView.getHeight()) {
                         mBinding.btnScrollBottom.setVisibility(View.VISIBLE);
                     }
                 } else if(!mBinding.recyclerView.canScrollVertically(1)) {
@@ -456,8 +457,8 @@ public class SelectSecurityFriendActivity extends BindActivity<ActivitySelectSec
      */
     private void setupData() {
         loadFriend();
-        // The direction comes from Preferences.getFriendSelectOrder(), descending when true.
-        Collections.sort(mFriendList, Preferences.getFriendSelectOrder() ? WelviRelApp.cmpDesc : WelviRelApp.cmpAsc);
+        // The direction comes from bDescOrder, descending when true.
+        Collections.sort(mFriendList, bDescOrder ? WelviRelApp.cmpDesc : WelviRelApp.cmpAsc);
         // Both adapters receive the same list. The layout switch only changes which one is
         // attached, not the data.
         mListAdapter.setData(mFriendList, mCurrentType, true);
@@ -576,7 +577,7 @@ public class SelectSecurityFriendActivity extends BindActivity<ActivitySelectSec
                             e.printStackTrace();
                         }
 
-                        ChatDetailActivity.startActivity(SelectSecurityFriendActivity.this, res.getThreadKey(), friend_xid.length + 1, thread_name, true, 0);
+                        ChatDetailActivity.startActivity(SelectSecurityFriendActivity.this, res.getThreadKey(), friend_xid.length, thread_name, true, 0);
                         finish();
                     }
                 });
