@@ -136,7 +136,7 @@ public class ShopActivity extends BindActivity<ActivityShopBinding> {
         mBinding.webView.setWebViewClient(new CustomWebViewClient());
         mBinding.webView.setWebChromeClient(new CustomWebChromeClient());
         mBinding.webView.addJavascriptInterface(new AndroidBrigde(), "minechat");
-        mBinding.webView.setWebChromeClient(new WebChromeClient() {
+        mBinding.webView.setWebChromeClient(new CustomWebChromeClient() {
             @Override
             public void onGeolocationPermissionsShowPrompt(String origin, GeolocationPermissions.Callback callback) {
                 super.onGeolocationPermissionsShowPrompt(origin, callback);
@@ -227,6 +227,7 @@ public class ShopActivity extends BindActivity<ActivityShopBinding> {
                 mBinding.webView.loadUrl(mallUrl);
             }
         } else if(mTitle.equals(getResources().getString(R.string.shopping_pet_note_title))) {
+            mIsPetNote = true;
             String mPetNoteServer = WelviRel.getPetNoteServer();
             String userXID = WelviRelApp.getUserInfoModel().getUser_login_id();
             String userXIDType = WelviRelApp.getUserInfoModel().getUser_provider_id();
@@ -593,8 +594,8 @@ public class ShopActivity extends BindActivity<ActivityShopBinding> {
             try {
                 Log.e("LOG.. callApp ==>", url);
                 intent = Intent.parseUri(url, Intent.URI_INTENT_SCHEME);
-                Log.e("LOG.. get Scheme ==>", intent.getScheme());
-                Log.e("LOG.. get Scheme ==>", intent.getDataString());
+                Log.e("LOG.. get Scheme ==>", String.valueOf(intent.getScheme()));
+                Log.e("LOG.. get Scheme ==>", String.valueOf(intent.getDataString()));
             } catch (URISyntaxException ex) {
                 Log.e("LOG.. Browser", "Bad URI " + url + ":" + ex.getMessage());
                 return false;
@@ -637,7 +638,7 @@ public class ShopActivity extends BindActivity<ActivityShopBinding> {
                         Log.e("LOG.. intent ==>", url);
                         if (context.getPackageManager().resolveActivity(intent, 0) == null) {
                             String packagename = intent.getPackage();
-                            Log.e("LOG.. packagename  ==>", packagename);
+                            Log.e("LOG.. packagename  ==>", String.valueOf(packagename));
                             if (packagename != null) {
                                 Uri uri = Uri.parse("market://search?q=pname:" + packagename);
                                 intent = new Intent(Intent.ACTION_VIEW, uri);
@@ -672,7 +673,7 @@ public class ShopActivity extends BindActivity<ActivityShopBinding> {
                 }
 
             } catch (Exception e) {
-                Log.e("LOG.. Exception ==>", e.getMessage());
+                Log.e("LOG.. Exception ==>", String.valueOf(e.getMessage()));
                 e.printStackTrace();
                 return false;
             }
@@ -694,6 +695,12 @@ public class ShopActivity extends BindActivity<ActivityShopBinding> {
                                     result.confirm();
                                 }
                             })
+                    .setOnCancelListener(new DialogInterface.OnCancelListener() {
+                        @Override
+                        public void onCancel(DialogInterface dialog) {
+                            result.confirm();
+                        }
+                    })
                     .setCancelable(true)
                     .create()
                     .show();
@@ -719,6 +726,12 @@ public class ShopActivity extends BindActivity<ActivityShopBinding> {
                                     result.cancel();
                                 }
                             })
+                    .setOnCancelListener(new DialogInterface.OnCancelListener() {
+                        @Override
+                        public void onCancel(DialogInterface dialog) {
+                            result.cancel();
+                        }
+                    })
                     .create()
                     .show();
 
