@@ -121,6 +121,8 @@ public class SnsKakaoLoginActivity extends BaseActivity {
 
             @Override
             public void onSessionClosed(ErrorResult errorResult) {
+                setResult(RESULT_CANCELED);
+                finish();
             }
 
             // The extra names below must match exactly what the calling activity reads. The id is
