@@ -112,7 +112,8 @@ public class VoiceTranslationActivity extends BindActivity<ActivityVoiceTranslat
             public void onInit(int status) {
                 // If initialization fails, nothing is spoken and the text stays on screen only.
                 if (status != TextToSpeech.ERROR) {
-                    Locale loc = new Locale(langCode);
+                    String[] parts = langCode.split("-");
+                    Locale loc = parts.length > 1 ? new Locale(parts[0], parts[1]) : new Locale(langCode);
                     mTTS.setLanguage(loc);
                     mTTS.setPitch(1.0f);
                     mTTS.setSpeechRate(1.0f);
