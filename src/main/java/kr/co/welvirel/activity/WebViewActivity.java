@@ -219,7 +219,7 @@ public class WebViewActivity extends BindActivity<ActivityWebviewBinding> implem
                 } else if (url.contains("/view/market/del_my_list") || url.contains("/view/market/write") || url.contains("/view/market/modify")) {
                     getMarketServer(WelviRel.getMarketListServer());
                 } else if (url.contains("/view/market/setting")) {
-                    if (mOriginLoadUrl.contains("/view/market")) {
+                    if (mOriginLoadUrl == null || mOriginLoadUrl.contains("/view/market")) {
                         getMarketServer(WelviRel.getMarketServer());
                     } else {
                         mBinding.webView.loadUrl(mOriginLoadUrl);
@@ -248,7 +248,18 @@ public class WebViewActivity extends BindActivity<ActivityWebviewBinding> implem
             if(grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED)
             {
                 if (mIsSwapPay) {
-                    mBinding.contentFrame.setVisibility(View.VISIBLE);
+                    if (mFilePathCallback != null) {
+                        Intent i = new Intent(Intent.ACTION_PICK, null);
+                        i.setType("image/*");
+                        i.setData(MediaStore.Images.Media.EXTERNAL_CONTENT_URI);
+                        Intent intent = new Intent(Intent.ACTION_CHOOSER);
+                        intent.putExtra(Intent.EXTRA_INTENT, i);
+                        intent.putExtra(Intent.EXTRA_TITLE, getResources().getString(R.string.image_select));
+                        WelviRelApp.mIsOutOfApp = true;
+                        startActivityForResult(intent, 0);
+                    } else {
+                        mBinding.contentFrame.setVisibility(View.VISIBLE);
+                    }
                 } else {
                     runCamera();
                 }
@@ -264,6 +275,10 @@ public class WebViewActivity extends BindActivity<ActivityWebviewBinding> implem
             photoFile = createImageFile();
         } catch (IOException e) {
             Toast.makeText(this, getResources().getString(R.string.image_process_failed_msg), Toast.LENGTH_SHORT).show();
+            if (filePathCallbackLollipop != null) {
+                filePathCallbackLollipop.onReceiveValue(null);
+                filePathCallbackLollipop = null;
+            }
         }
 
         if (photoFile != null) {
@@ -348,7 +363,7 @@ public class WebViewActivity extends BindActivity<ActivityWebviewBinding> implem
                                                             } else if (url.contains("/view/market/del_my_list") || url.contains("/view/market/write") || url.contains("/view/market/modify")) {
                                                                 getMarketServer(WelviRel.getMarketListServer());
                                                             } else if (url.contains("/view/market/setting")) {
-                                                                if (mOriginLoadUrl.contains("/view/market")) {
+                                                                if (mOriginLoadUrl == null || mOriginLoadUrl.contains("/view/market")) {
                                                                     getMarketServer(WelviRel.getMarketServer());
                                                                 } else {
                                                                     mBinding.webView.loadUrl(mOriginLoadUrl);
@@ -474,7 +489,7 @@ public class WebViewActivity extends BindActivity<ActivityWebviewBinding> implem
         }
 
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
-            mBinding.webView.getSettings().setMixedContentMode(WebSettings.MIXED_CONTENT_ALWAYS_ALLOW);
+            mBinding.webView.getSettings().setMixedContentMode(WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE);
             CookieManager cookieManager = CookieManager.getInstance();
             cookieManager.setAcceptCookie(true);
             cookieManager.setAcceptThirdPartyCookies(mBinding.webView, true);
@@ -543,6 +558,7 @@ public class WebViewActivity extends BindActivity<ActivityWebviewBinding> implem
                 mFilePathCallback = null;
             } else {
                 mFilePathCallback.onReceiveValue(null);
+                mFilePathCallback = null;
             }
         } else {
             if (requestCode == FILECHOOSER_LOLLIPOP_REQ_CODE) {
