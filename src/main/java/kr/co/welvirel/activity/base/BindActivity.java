@@ -407,12 +407,14 @@ public abstract class BindActivity<B extends ViewDataBinding> extends BaseActivi
     protected void showMessageAlert(boolean isTwoOpt, String desc, PopupListenerFactory.SimplePopupListener listener) {
         SimplePopup popup = new SimplePopup(desc, null, getString(R.string.common_ok));
         popup.setCancelable(isTwoOpt);
+        popup.setDialogEventListener(listener);
         popup.show(getSupportFragmentManager(), "alert_message");
     }
 
     protected void showMessageAlert(boolean cancelable, String desc, String title, PopupListenerFactory.SimplePopupListener listener) {
-        SimplePopup popup = new SimplePopup(desc, null, getString(R.string.common_ok));
+        SimplePopup popup = new SimplePopup(desc, null, title);
         popup.setCancelable(cancelable);
+        popup.setDialogEventListener(listener);
         popup.show(getSupportFragmentManager(), "alert_message");
     }
 
@@ -460,6 +462,7 @@ public abstract class BindActivity<B extends ViewDataBinding> extends BaseActivi
 
     protected void showMessageAlert(boolean cancelable, String message, String ok, String cancel, PopupListenerFactory.SimplePopupListener listener) {
         SimplePopup popup = new SimplePopup(message, null, ok, cancel);
+        popup.setCancelable(cancelable);
         popup.setDialogEventListener(listener);
         popup.show(getSupportFragmentManager(), "alert_message");
     }
@@ -525,7 +528,7 @@ public abstract class BindActivity<B extends ViewDataBinding> extends BaseActivi
 
         ArrayList<ContactModel> contactArrayList = new ArrayList<>();
 
-        if (contactCursor.moveToFirst()) {
+        if (contactCursor != null && contactCursor.moveToFirst()) {
             do {
                 // The indices follow proj: 0 is the number and 1 is the display name.
                 String number = contactCursor.getString(0);
@@ -536,6 +539,9 @@ public abstract class BindActivity<B extends ViewDataBinding> extends BaseActivi
                     contactArrayList.add(new ContactModel(name, number));
                 }
             } while (contactCursor.moveToNext());
+        }
+        if (contactCursor != null) {
+            contactCursor.close();
         }
         return contactArrayList;
     }
