@@ -218,6 +218,7 @@ public class ChatAdListAdapter extends RecyclerView.Adapter<ChatAdListAdapter.Ch
               mBinding.tvInfo1.setTextColor(Color.parseColor("#002169"));
               // Appends " (<period label> : <end date>)" to the text set above.
               mBinding.tvInfo1.setText(end_info_text + ad_date_text);
+              mBinding.tvInfo1.setVisibility(View.VISIBLE);
               mBinding.tvInfo2.setTextColor(Color.parseColor("#9b9b9b"));
               mBinding.tvInfo2.setText("");
               mBinding.tvInfo2.setVisibility(View.GONE);
