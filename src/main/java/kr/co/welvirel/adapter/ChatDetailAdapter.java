@@ -152,7 +152,7 @@ public class ChatDetailAdapter extends BaseAdapter {
                         suffix="ja_JP";
 
                     }
-                    Locale langLk = new Locale(suffix);
+                    Locale langLk = Locale.forLanguageTag(suffix.replace('_', '-'));
                     mTTS.setLanguage(langLk);
                     mTTS.setPitch(1.0f);
                     mTTS.setSpeechRate(1.0f);
@@ -600,6 +600,8 @@ public class ChatDetailAdapter extends BaseAdapter {
                             e.printStackTrace();
                         }catch(IllegalStateException e){
                             e.printStackTrace();
+                        }finally{
+                            player.release();
                         }
 
 
@@ -890,6 +892,7 @@ public class ChatDetailAdapter extends BaseAdapter {
                     }else{
                         holder.layoutMeTextBox.setVisibility(View.VISIBLE);
                         if(!mSearchKeyword.isEmpty()){
+                            holder.tvMeMessage.setTag(data);
                             SpannableString spanText = new SpannableString(msg);
                             // Only the first match is highlighted, and the match is
                             // case-sensitive. Foreground and background colors swap with the theme
@@ -1198,6 +1201,9 @@ public class ChatDetailAdapter extends BaseAdapter {
                 if (messageJSonModel.getMsgType().equals("TEXT")) {
                     holder.ivButtonTrans.setVisibility(View.VISIBLE);
                     holder.ivOriginMsgVoice.setVisibility(View.VISIBLE);
+                } else {
+                    holder.ivButtonTrans.setVisibility(View.GONE);
+                    holder.ivOriginMsgVoice.setVisibility(View.GONE);
                 }
                 if (!messageJSonModel.getDeleteYn().equals("Y") && ( data.getDeleteFlag() == null || !data.getDeleteFlag().equals("Y"))) {
 
@@ -1209,6 +1215,7 @@ public class ChatDetailAdapter extends BaseAdapter {
                     } else {
                         holder.layoutOtherTextBox.setVisibility(View.VISIBLE);
                         if(!mSearchKeyword.isEmpty()){
+                            holder.tvOtherMessage.setTag(data);
                             SpannableString spanText = new SpannableString(msg);
                             int spanStart = msg.indexOf(mSearchKeyword);
                             if(spanStart>=0){
@@ -1475,6 +1482,8 @@ public class ChatDetailAdapter extends BaseAdapter {
                             e.printStackTrace();
                         } catch (IllegalStateException e) {
                             e.printStackTrace();
+                        } finally {
+                            player.release();
                         }
 
 
@@ -1924,10 +1933,10 @@ public class ChatDetailAdapter extends BaseAdapter {
             name = lastPathSegment(chooseFileName(url));
         }
 
-        // Below API 29 the directory argument is built from the external storage root plus
-        // "MineChat/". From API 29 on, the file goes to the public Downloads directory.
+        // Below API 29 the file goes to the "MineChat" folder under the external storage root.
+        // From API 29 on, the file goes to the public Downloads directory.
         if (Build.VERSION.SDK_INT < 29) {
-            request.setDestinationInExternalPublicDir(Environment.getExternalStorageDirectory()+"/MineChat/", name);
+            request.setDestinationInExternalPublicDir("MineChat", name);
         }else{
             request.setDestinationInExternalPublicDir(Environment.DIRECTORY_DOWNLOADS, name);
         }
@@ -1935,6 +1944,7 @@ public class ChatDetailAdapter extends BaseAdapter {
         // Download를 위한 ID 생성
         mDownloadReference = mDownloadManager.enqueue(request);
 
+        unregisterDownloadReceivers();
         IntentFilter intentFilter = new IntentFilter(DownloadManager.ACTION_NOTIFICATION_CLICKED);
         receiverNotificationClicked = new BroadcastReceiver() {
             @Override
@@ -1944,8 +1954,8 @@ public class ChatDetailAdapter extends BaseAdapter {
                 }
             }
         };
-        // Each call registers a new pair of receivers on mContext. The fields keep only the most
-        // recent pair.
+        // Each call first unregisters the previous pair, so only the most recent pair stays
+        // registered on mContext.
         mContext.registerReceiver(receiverNotificationClicked, intentFilter);
 
         IntentFilter intentFilterDownloadComplete = new IntentFilter(DownloadManager.ACTION_DOWNLOAD_COMPLETE);
@@ -1987,11 +1997,23 @@ public class ChatDetailAdapter extends BaseAdapter {
                     }else{
                         c.close();
                     }
+                    unregisterDownloadReceivers();
                 }
             }
         };
 
         mContext.registerReceiver(receiverDownloadComplete, intentFilterDownloadComplete);
+    }
+
+    private void unregisterDownloadReceivers() {
+        if (receiverNotificationClicked != null) {
+            mContext.unregisterReceiver(receiverNotificationClicked);
+            receiverNotificationClicked = null;
+        }
+        if (receiverDownloadComplete != null) {
+            mContext.unregisterReceiver(receiverDownloadComplete);
+            receiverDownloadComplete = null;
+        }
     }
 
     /**
