@@ -72,8 +72,12 @@ public class ContactGridViewAdapter extends RecyclerView.Adapter<ContactGridView
     }
 
     public void addItem(ContactModel item) {
-        if(items != null && item != null)
+        if(item != null) {
+            if(items == null)
+                items = new ArrayList<>();
             items.add(item);
+            notifyDataSetChanged();
+        }
     }
 
     public void setItem(ArrayList<ContactModel> item) {
@@ -146,11 +150,11 @@ public class ContactGridViewAdapter extends RecyclerView.Adapter<ContactGridView
                 mBinding.layoutRoot.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
-                        if(mListener != null) {
+                        if(mFriendListener != null) {
                             FriendListModel friendInfo = new FriendListModel();
                             friendInfo.setUser_name(item.getUser_name());
                             friendInfo.setUser_hp(item.getUser_phone());
-                            mListener.onClickItem(friendInfo);
+                            mFriendListener.onClickItem(friendInfo);
                         }
                     }
                 });
