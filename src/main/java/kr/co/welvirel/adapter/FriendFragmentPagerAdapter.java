@@ -30,12 +30,18 @@ public class FriendFragmentPagerAdapter extends FragmentPagerAdapter {
 
     private Fragment mCurrentFragment;
 
+    private OnFragmentEventListener mListener;
+    private OnProfileListener mProfileListener;
+
     /**
      * Only the profile page gets pListener. The other three share the same fragment event
      * listener.
      */
     public FriendFragmentPagerAdapter(FragmentManager fm, OnFragmentEventListener listener, OnProfileListener pListener) {
         super(fm);
+
+        mListener = listener;
+        mProfileListener = pListener;
 
         mFragments.clear();
 
@@ -57,6 +63,24 @@ public class FriendFragmentPagerAdapter extends FragmentPagerAdapter {
     @Override
     public Fragment getItem(int position) {
         return mFragments.get(position);
+    }
+
+    @Override
+    public Object instantiateItem(ViewGroup container, int position) {
+        Fragment fragment = (Fragment) super.instantiateItem(container, position);
+        if (fragment != mFragments.get(position)) {
+            // A fragment restored by the fragment manager is used instead of the one created here.
+            if (fragment instanceof ProfileFragment)
+                ((ProfileFragment) fragment).setOnProfileListener(mProfileListener);
+            else if (fragment instanceof FavoriteFragment)
+                ((FavoriteFragment) fragment).setOnFragmentListener(mListener);
+            else if (fragment instanceof FriendFragment)
+                ((FriendFragment) fragment).setOnFragmentListener(mListener);
+            else if (fragment instanceof ContactFragment)
+                ((ContactFragment) fragment).setOnFragmentListener(mListener);
+            mFragments.set(position, fragment);
+        }
+        return fragment;
     }
 
     @Override
