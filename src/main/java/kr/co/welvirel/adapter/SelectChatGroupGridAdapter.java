@@ -204,7 +204,9 @@ public class SelectChatGroupGridAdapter extends RecyclerView.Adapter<SelectChatG
                         mHeaderBinding.btSortList.setText(bDescOrder ? "가↑" : "가↓");
                         // Sorts items in place and then redraws. The label shows the direction
                         // that was just applied.
-                        Collections.sort(items, bDescOrder ? WelviRelApp.threadDataCmpDesc : WelviRelApp.threadDataCmpAsc);
+                        if (items != null) {
+                            Collections.sort(items, bDescOrder ? WelviRelApp.threadDataCmpDesc : WelviRelApp.threadDataCmpAsc);
+                        }
                         notifyDataSetChanged();
                     }
                 });
@@ -310,6 +312,10 @@ public class SelectChatGroupGridAdapter extends RecyclerView.Adapter<SelectChatG
                 }
 
                 if (item.getIsDirect().toUpperCase().equals("Y")) {
+                    mBinding.layoutOneProfile.setVisibility(View.VISIBLE);
+                    mBinding.layoutTwoProfile.setVisibility(View.INVISIBLE);
+                    mBinding.layoutThreeProfile.setVisibility(View.INVISIBLE);
+                    mBinding.layoutFourProfile.setVisibility(View.INVISIBLE);
                     String myChattingThreadKey = Preferences.getMyChattingThreadKey();
                     // The thread with the user themself shows the user's own name and profile
                     // image.
@@ -328,7 +334,7 @@ public class SelectChatGroupGridAdapter extends RecyclerView.Adapter<SelectChatG
                             mBinding.tvUserName.setText(chattingName);
                             // Shows the image of the first member who is not the current user,
                             // then stops.
-                            for (ThreadMember member : item.getMembers()) {
+                            for (ThreadMember member : item.getMembers() != null ? item.getMembers() : new ArrayList<ThreadMember>()) {
                                 if (!member.getXid().equals(
                                         WelviRelApp.getUserInfoModel().getUser_xid())) {
                                     String profileImage = member.getProfileImageUrl();
@@ -346,7 +352,7 @@ public class SelectChatGroupGridAdapter extends RecyclerView.Adapter<SelectChatG
                             // With no members, the name and image keep what this holder last
                             // showed.
                             if (item.getMemberCount() > 0) {
-                                List<ThreadMember> members = item.getMembers();
+                                List<ThreadMember> members = item.getMembers() != null ? item.getMembers() : new ArrayList<ThreadMember>();
                                 for (ThreadMember member : members) {
                                     if (!member.getXid().equals(
                                             WelviRelApp
@@ -441,7 +447,7 @@ public class SelectChatGroupGridAdapter extends RecyclerView.Adapter<SelectChatG
                                                 Glide.with(WelviRelApp.getCurrentActivity()).load(member.getProfileImageUrl()).into(mProfileImgList.get(iIndex));
                                             }
                                             else {
-                                                Glide.with(WelviRelApp.getCurrentActivity()).load(R.drawable.img_basic).into(mBinding.ivUserImage);
+                                                Glide.with(WelviRelApp.getCurrentActivity()).load(R.drawable.img_basic).into(mProfileImgList.get(iIndex));
                                             }
                                         }
 
@@ -459,7 +465,7 @@ public class SelectChatGroupGridAdapter extends RecyclerView.Adapter<SelectChatG
                                         if (profileImage != null && !profileImage.isEmpty()) {
                                             Glide.with(WelviRelApp.getCurrentActivity()).load(profileImage).into(mProfileImgList.get(iIndex));
                                         } else {
-                                            Glide.with(WelviRelApp.getCurrentActivity()).load(R.drawable.img_basic).into(mBinding.ivUserImage);
+                                            Glide.with(WelviRelApp.getCurrentActivity()).load(R.drawable.img_basic).into(mProfileImgList.get(iIndex));
                                         }
                                     }
                                     iIndex++;
@@ -480,7 +486,7 @@ public class SelectChatGroupGridAdapter extends RecyclerView.Adapter<SelectChatG
                                                 if (member.getProfileImageUrl() != null && !member.getProfileImageUrl().isEmpty()) {
                                                     Glide.with(WelviRelApp.getCurrentActivity()).load(member.getProfileImageUrl()).into(mProfileImgList.get(iIndex));
                                                 } else {
-                                                    Glide.with(WelviRelApp.getCurrentActivity()).load(R.drawable.img_basic).into(mBinding.ivUserImage);
+                                                    Glide.with(WelviRelApp.getCurrentActivity()).load(R.drawable.img_basic).into(mProfileImgList.get(iIndex));
                                                 }
                                             }
 
@@ -494,7 +500,7 @@ public class SelectChatGroupGridAdapter extends RecyclerView.Adapter<SelectChatG
                                             if (profileImage != null && !profileImage.isEmpty()) {
                                                 Glide.with(WelviRelApp.getCurrentActivity()).load(profileImage).into(mProfileImgList.get(iIndex));
                                             } else {
-                                                Glide.with(WelviRelApp.getCurrentActivity()).load(R.drawable.img_basic).into(mBinding.ivUserImage);
+                                                Glide.with(WelviRelApp.getCurrentActivity()).load(R.drawable.img_basic).into(mProfileImgList.get(iIndex));
                                             }
                                         }
 
