@@ -242,7 +242,8 @@ public class SelectChatListAdapter extends RecyclerView.Adapter<SelectChatListAd
 
                         // This sorts the shared items list in place. The full refresh then redraws
                         // every row in the new order and rebinds this header.
-                        Collections.sort(items, bDescOrder ? WelviRelApp.threadDataCmpDesc : WelviRelApp.threadDataCmpAsc);
+                        if (items != null)
+                            Collections.sort(items, bDescOrder ? WelviRelApp.threadDataCmpDesc : WelviRelApp.threadDataCmpAsc);
                         notifyDataSetChanged();
 
                     }
@@ -286,6 +287,7 @@ public class SelectChatListAdapter extends RecyclerView.Adapter<SelectChatListAd
                 // This drops the slots from whatever row bound before, so the group switch below
                 // can add only this row's slots.
                 mProfileImgList.clear();
+                mBinding.tvUserName.setText("");
 
                 mBinding.tvUnreadCount.setVisibility(View.INVISIBLE);
                 mBinding.tvUnreadCount.setText("");
@@ -333,6 +335,10 @@ public class SelectChatListAdapter extends RecyclerView.Adapter<SelectChatListAd
                 // For a direct thread whose key equals the user's own thread key, the row shows
                 // the user's own name and profile picture.
                 if (item.getIsDirect().toUpperCase().equals("Y")) {
+                    mBinding.layoutOneProfile.setVisibility(View.VISIBLE);
+                    mBinding.layoutTwoProfile.setVisibility(View.INVISIBLE);
+                    mBinding.layoutThreeProfile.setVisibility(View.INVISIBLE);
+                    mBinding.layoutFourProfile.setVisibility(View.INVISIBLE);
                     String myKey = Preferences.getMyChattingThreadKey();
                     if (item.getThreadKey().equals(myKey)) {
                         mBinding.tvUnreadCount.setVisibility(View.INVISIBLE);
@@ -352,7 +358,7 @@ public class SelectChatListAdapter extends RecyclerView.Adapter<SelectChatListAd
                         if (!userName.equals("")) {
                             mBinding.tvUserName.setText(userName);
 
-                            List<ThreadMember> members = item.getMembers();
+                            List<ThreadMember> members = item.getMembers() != null ? item.getMembers() : new ArrayList<ThreadMember>();
                             // Only the first member who is not the current user is used. The break
                             // ends the loop after that one.
                             for (ThreadMember member : members) {
@@ -402,7 +408,7 @@ public class SelectChatListAdapter extends RecyclerView.Adapter<SelectChatListAd
                         } else {
 
                             if (item.getMemberCount() > 0) {
-                                List<ThreadMember> members = item.getMembers();
+                                List<ThreadMember> members = item.getMembers() != null ? item.getMembers() : new ArrayList<ThreadMember>();
                                 for (ThreadMember member : members) {
 
                                     if (member.getXid().equals(WelviRelApp.getUserInfoModel().getUser_xid())) continue;
@@ -488,7 +494,7 @@ public class SelectChatListAdapter extends RecyclerView.Adapter<SelectChatListAd
                                     if (member.getProfileImageUrl() != null && !member.getProfileImageUrl().isEmpty()) {
                                         Glide.with(WelviRelApp.getCurrentActivity()).load(member.getProfileImageUrl()).into(mProfileImgList.get(count));
                                     } else {
-                                        Glide.with(WelviRelApp.getCurrentActivity()).load(R.drawable.img_basic).into(mBinding.ivUserImage);
+                                        Glide.with(WelviRelApp.getCurrentActivity()).load(R.drawable.img_basic).into(mProfileImgList.get(count));
                                     }
                                     count++;
 
@@ -504,7 +510,7 @@ public class SelectChatListAdapter extends RecyclerView.Adapter<SelectChatListAd
                                     if (url != null && !url.isEmpty()) {
                                         Glide.with(WelviRelApp.getCurrentActivity()).load(url).into(mProfileImgList.get(imgCount));
                                     } else {
-                                        Glide.with(WelviRelApp.getCurrentActivity()).load(R.drawable.img_basic).into(mBinding.ivUserImage);
+                                        Glide.with(WelviRelApp.getCurrentActivity()).load(R.drawable.img_basic).into(mProfileImgList.get(imgCount));
                                     }
                                     imgCount++;
                                     Log.e("@@@TAG", "url : " + url);
@@ -546,7 +552,7 @@ public class SelectChatListAdapter extends RecyclerView.Adapter<SelectChatListAd
                                         if (member.getProfileImageUrl() != null && !member.getProfileImageUrl().isEmpty()) {
                                             Glide.with(WelviRelApp.getCurrentActivity()).load(member.getProfileImageUrl()).into(mProfileImgList.get(count));
                                         } else {
-                                            Glide.with(WelviRelApp.getCurrentActivity()).load(R.drawable.img_basic).into(mBinding.ivUserImage);
+                                            Glide.with(WelviRelApp.getCurrentActivity()).load(R.drawable.img_basic).into(mProfileImgList.get(count));
                                         }
                                         count++;
 
@@ -559,7 +565,7 @@ public class SelectChatListAdapter extends RecyclerView.Adapter<SelectChatListAd
                                         if (url != null && !url.isEmpty()) {
                                             Glide.with(WelviRelApp.getCurrentActivity()).load(url).into(mProfileImgList.get(imgCount));
                                         } else {
-                                            Glide.with(WelviRelApp.getCurrentActivity()).load(R.drawable.img_basic).into(mBinding.ivUserImage);
+                                            Glide.with(WelviRelApp.getCurrentActivity()).load(R.drawable.img_basic).into(mProfileImgList.get(imgCount));
                                         }
                                         imgCount++;
                                         Log.e("@@@TAG", "url : " + url);
