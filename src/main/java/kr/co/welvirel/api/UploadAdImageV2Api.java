@@ -10,6 +10,7 @@ import com.squareup.okhttp.ResponseBody;
 import java.io.File;
 import java.util.ArrayList;
 import java.util.HashMap;
+import java.util.LinkedHashMap;
 
 import kr.co.welvirel.WelviRel;
 import kr.co.welvirel.api.model.AdListImageResponse;
@@ -44,6 +45,7 @@ public class UploadAdImageV2Api extends ApiBase<BaseModel> {
         setHeader(Preferences.getAuthorization(), Preferences.getLoginType(), Preferences.getLanguage());
         mImagePath = imagePath;
 
+        mImageFile.clear();
         for (String s : mImagePath) {
             mImageFile.add(new File(s));
         }
@@ -55,15 +57,18 @@ public class UploadAdImageV2Api extends ApiBase<BaseModel> {
     protected Call<ResponseBody> createCall(ApiInterface service) {
 
         MediaType type = MediaType.parse("image/*");
-        HashMap<String, RequestBody> map = new HashMap<>();
+        HashMap<String, RequestBody> map = new LinkedHashMap<>();
 
-        // Every part is named "image[]", and the filename keeps the keys distinct. Two files with
-        // the same name, such as two "a.jpg" files in different folders, collapse into the last
-        // one. Part order follows HashMap order, not list order.
+        // Every part is named "image[]", and the filename keeps the keys distinct. A repeated file
+        // name, such as two "a.jpg" files in different folders, gets a numeric prefix so that no
+        // file is dropped. Part order follows list order.
         for (File f : mImageFile) {
             RequestBody requestBody = RequestBody.create(type, f);
 
             String file_name = f.getName();
+            for (int n = 1; map.containsKey("image[]\"; filename=\"" + file_name); n++) {
+                file_name = n + "_" + f.getName();
+            }
             map.put("image[]\"; filename=\"" + file_name, requestBody);
         }
 
