@@ -55,7 +55,7 @@ public class FireBaseMessagingService extends FirebaseMessagingService {
 
         // Pushes that carry only a notification block have an empty data map and are skipped.
         if (data.size() > 0) {
-            Log.e("@@@TAG", "message data payload : " + remoteMessage.getData().toString());
+            Log.e("@@@TAG", "message data payload received, fields : " + data.size());
             String msg = "No Msg";
 
             String type = data.get("notifyType"); // 21:삭제
