@@ -86,8 +86,10 @@ public class CashFragment extends Fragment {
                             ContextCompat.checkSelfPermission(WelviRelApp.getCurrentActivity(), Manifest.permission.READ_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED){
                         PayActivity.startActivity(getActivity(), 11);
                     }else {
-                        ActivityCompat.requestPermissions(WelviRelApp.getCurrentActivity(), new String[]{Manifest.permission.CAMERA, Manifest.permission.READ_EXTERNAL_STORAGE}, PERMISSON);
+                        requestPermissions(new String[]{Manifest.permission.CAMERA, Manifest.permission.READ_EXTERNAL_STORAGE}, PERMISSON);
                     }
+                } else {
+                    PayActivity.startActivity(getActivity(), 11);
                 }
             }
         });
@@ -140,7 +142,8 @@ public class CashFragment extends Fragment {
     @Override
     public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
         // An empty grantResults, as on a cancelled request, opens nothing.
-        if(requestCode == PERMISSON && grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
+        if(requestCode == PERMISSON && grantResults.length > 1 && grantResults[0] == PackageManager.PERMISSION_GRANTED
+                && grantResults[1] == PackageManager.PERMISSION_GRANTED) {
             PayActivity.startActivity(getActivity(), 11);
         }
     }
