@@ -72,8 +72,8 @@ public class ChatChiefFragment extends ChatBaseFragment {
 
         @Override
         public void refreshListType(boolean bGrid) {
-            // The layout is chosen from the stored preference, not from the bGrid argument.
-            if (Preferences.getSelectFriendListType()) {
+            // The layout is chosen from the bGrid argument.
+            if (bGrid) {
                 //--그리드 타입으로 변경
                 mGridLayoutManager.setSpanCount(3);
                 mGridLayoutManager.setSpanSizeLookup(new GridLayoutManager.SpanSizeLookup() {
@@ -361,9 +361,9 @@ public class ChatChiefFragment extends ChatBaseFragment {
                     Log.d("onScrollStateChanged", "Top of list");
                     mBinding.btnScrollTop.setVisibility(View.INVISIBLE);
 
-                    // At the top, the bottom button appears only when the last laid-out child ends
-                    // above the RecyclerView's bottom edge.
-                    if (bottomView != null && (bottomView.getBottom() < mBinding.recyclerView.getHeight())) {
+                    // At the top, the bottom button appears only when the list can still scroll
+                    // down.
+                    if (bottomView != null && mBinding.recyclerView.canScrollVertically(1)) {
                         mBinding.btnScrollBottom.setVisibility(View.VISIBLE);
                     }
                 } else if (!mBinding.recyclerView.canScrollVertically(1)) {
@@ -467,9 +467,8 @@ public class ChatChiefFragment extends ChatBaseFragment {
 
                                 // set extraData
                                 try {
-                                    // If a member's extra value is not valid JSON, the
-                                    // JSONException skips that member, so no name is added for
-                                    // them.
+                                    // If a member's extra value is not valid JSON, the name is
+                                    // looked up from the member's own phone number and nickname.
                                     JSONObject json = new JSONObject(memData.getExtraValue());
 
                                     dataEx = ThreadMemberExtraData.parse(json);
@@ -502,6 +501,13 @@ public class ChatChiefFragment extends ChatBaseFragment {
 
                                 } catch (JSONException e) {
                                     e.printStackTrace();
+                                    name = WelviRelApp.getUserNameByPhoneNum(memData.getNickName(), phone);
+                                    if (name == null || name.isEmpty()) {
+                                        name = memData.getNickName();
+                                    }
+                                    if (name != null && name.isEmpty() == false) {
+                                        alias += name + ",";
+                                    }
                                 }
 
                             }
