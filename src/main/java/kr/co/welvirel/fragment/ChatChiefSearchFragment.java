@@ -224,9 +224,9 @@ public class ChatChiefSearchFragment extends BaseFragment {
                     // 스크롤이 가장 처음으로 올라갔을때.
                     Log.d("onScrollStateChanged", "Top of list");
                     mBinding.btnScrollTop.setVisibility(View.INVISIBLE);
-                    // At the top of the list, the bottom button is shown only when the last
-                    // attached child ends above the list's bottom edge.
-                    if (lastChildView.getBottom() < mBinding.recyclerView.getHeight()) {
+                    // At the top of the list, the bottom button is shown only when the list can
+                    // still scroll down.
+                    if (mBinding.recyclerView.canScrollVertically(1)) {
                         mBinding.btnScrollBottom.setVisibility(View.VISIBLE);
                     }
                 }
@@ -293,7 +293,7 @@ public class ChatChiefSearchFragment extends BaseFragment {
                     mChatMe = null;
                     List<ThreadData> searchThreadList = new ArrayList<>();
 
-                    // not reset per thread: a thread without members keeps the previous name
+                    // reset per thread: a thread without members has an empty name
                     String chatName = "";
 
                     for(ThreadData data : threadDataList) {
@@ -303,6 +303,8 @@ public class ChatChiefSearchFragment extends BaseFragment {
                             continue;
                         if (data.getThreadType() < WelviRel.CHAT_CHIEF_THREAD_TYPE)
                             continue;
+
+                        chatName = "";
 
                         if (data.getIsDirect().toUpperCase().equals("Y")) {
                             if(data.getMembers().size() > 0) {
@@ -323,20 +325,20 @@ public class ChatChiefSearchFragment extends BaseFragment {
                                         // A phone number in the member's extra data wins over the
                                         // member's own number, unless it is null or empty.
                                         userHp = (sExtra == null || sExtra.isEmpty()) ? userHp : sExtra;
-
-                                        // The contact lookup by phone is tried first. A null or
-                                        // empty result falls back to the member's nickname.
-                                        String userName = WelviRelApp.getUserNameByPhoneNum(member.getNickName(), userHp);
-                                        if (userName == null || userName.equals("")) {
-                                            userName = member.getNickName();
-                                        }
-                                        chatName = userName;
                                     } catch (JSONException e) {
                                         e.printStackTrace();
                                     }
+
+                                    // The contact lookup by phone is tried first. A null or
+                                    // empty result falls back to the member's nickname.
+                                    String userName = WelviRelApp.getUserNameByPhoneNum(member.getNickName(), userHp);
+                                    if (userName == null || userName.equals("")) {
+                                        userName = member.getNickName();
+                                    }
+                                    chatName = userName;
                                     // Only the first member other than the current user is tried.
-                                    // If that member's extra data fails to parse, the name stays
-                                    // empty and a non-empty keyword cannot match it.
+                                    // If that member's extra data fails to parse, the member's own
+                                    // phone number is used for the lookup.
                                     break;
                                 }
                             }
@@ -354,24 +356,24 @@ public class ChatChiefSearchFragment extends BaseFragment {
                                         extraData = extraData.parse(new JSONObject(member.getExtraValue()));
                                         String sExtra = extraData.getUser_hp();
                                         userHp = (sExtra == null || sExtra.isEmpty()) ? userHp : sExtra;
-
-                                        userName = WelviRelApp.getUserNameByPhoneNum(member.getNickName(), userHp);
-                                        if (userName == null || userName.equals("")) {
-                                            userName = member.getNickName();
-                                        }
-
-                                        name += userName;
-
-                                        // Commas go between names, so members A, B, C give
-                                        // "A,B,C". The current user is not skipped in group
-                                        // threads, so their name is part of the text searched.
-                                        if (count != data.getMembers().size() - 1) {
-                                            name += ",";
-                                        }
-                                        ++count;
                                     } catch (JSONException e) {
                                         e.printStackTrace();
                                     }
+
+                                    userName = WelviRelApp.getUserNameByPhoneNum(member.getNickName(), userHp);
+                                    if (userName == null || userName.equals("")) {
+                                        userName = member.getNickName();
+                                    }
+
+                                    name += userName;
+
+                                    // Commas go between names, so members A, B, C give
+                                    // "A,B,C". The current user is not skipped in group
+                                    // threads, so their name is part of the text searched.
+                                    if (count != data.getMembers().size() - 1) {
+                                        name += ",";
+                                    }
+                                    ++count;
                                 }
 
                                 chatName = name;
@@ -379,8 +381,8 @@ public class ChatChiefSearchFragment extends BaseFragment {
                         }
 
                         // Keeps a thread only when its built name, lowercased, contains the
-                        // keyword as given. The keyword itself is not lowercased here.
-                        if (chatName.toLowerCase().contains(mSearchKeyword)) {
+                        // keyword, lowercased as well.
+                        if (chatName.toLowerCase().contains(mSearchKeyword.toLowerCase())) {
                             searchThreadList.add(data);
                         }
                     }
