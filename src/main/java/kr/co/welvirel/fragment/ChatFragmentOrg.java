@@ -122,15 +122,19 @@ public class ChatFragmentOrg extends Fragment {
                 // A null response leaves the current ad list as it is.
                 if(null != response) {
                     setAdListData(response);
+                } else {
+                    releaseScrollLock();
                 }
             }
             @Override
             public void onFailure(int id, String msg) {
                 ProgressUtil.hideProgress(getActivity());
+                releaseScrollLock();
             }
             @Override
             public void onCancellation() {
                 ProgressUtil.hideProgress(getActivity());
+                releaseScrollLock();
             }
         });
     }
@@ -171,6 +175,13 @@ public class ChatFragmentOrg extends Fragment {
         mDataCount = 0;
         mPage = 1;
         mLockScrollView = false;
+    }
+
+    private void releaseScrollLock() {
+        if (mLockScrollView) {
+            mLockScrollView = false;
+            mPage--;
+        }
     }
 
     private void setUIEventListener() {
@@ -317,8 +328,8 @@ public class ChatFragmentOrg extends Fragment {
                                 boolean alarmStatus = false;
 
                                 for (int i = 0 ; i < currentData.getMembers().size() ; i++) {
-                                    if (userXidMe.equals(threadData.getMembers().get(i).getXid())) {
-                                        alarmStatus = (threadData.getMembers().get(i).getAlarm().toUpperCase().equals("Y"));
+                                    if (userXidMe.equals(currentData.getMembers().get(i).getXid())) {
+                                        alarmStatus = (currentData.getMembers().get(i).getAlarm().toUpperCase().equals("Y"));
                                     }
                                 }
                                 // Sends the inverted state, so choosing the option toggles the
@@ -330,10 +341,8 @@ public class ChatFragmentOrg extends Fragment {
 
                              ThreadData currentData = (ThreadData) mAdapter.getItem(position);
                                String threadKey = currentData.getThreadKey();
-                                // The thread is removed from local storage before the server is
-                                // told that the user left. The list is reloaded only after the
-                                // server succeeds.
-                                MessageThreadManager.getInstance().removeThread(getContext(), threadKey);
+                                // The thread is removed from local storage and the list is
+                                // reloaded only after the server confirms that the user left.
                                 String userXid = WelviRelApp.getUserInfoModel().getUser_xid();
                                 outThreadRequest(userXid, threadKey);
 
@@ -515,6 +524,7 @@ public class ChatFragmentOrg extends Fragment {
                     @Override
                     public void run() {
                         ProgressUtil.hideProgress(getActivity());
+                        MessageThreadManager.getInstance().removeThread(getContext(), threadKey);
                         refresh();
                     }
                 });
@@ -522,6 +532,12 @@ public class ChatFragmentOrg extends Fragment {
 
             @Override
             public void onFailure(int errorCode, byte[] body, Throwable e) {
+                getActivity().runOnUiThread(new Runnable() {
+                    @Override
+                    public void run() {
+                        ProgressUtil.hideProgress(getActivity());
+                    }
+                });
             }
         });
 
