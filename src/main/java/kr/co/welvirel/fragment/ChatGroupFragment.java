@@ -246,9 +246,9 @@ public class ChatGroupFragment extends ChatBaseFragment {
                 if (!mBinding.recyclerView.canScrollVertically(-1)) {
                     Log.d("onScrollStateChanged", "Top of list");
                     mBinding.btnScrollTop.setVisibility(View.INVISIBLE);
-                    // At the top, the bottom button appears only when the last attached child ends
-                    // above the view's height.
-                    if (lastChildView != null && lastChildView.getBottom() < mBinding.recyclerView.getHeight()) {
+                    // At the top, the bottom button appears only when the list can still scroll
+                    // down.
+                    if (lastChildView != null && mBinding.recyclerView.canScrollVertically(1)) {
                         mBinding.btnScrollBottom.setVisibility(View.VISIBLE);
                     }
                 } else if (!mBinding.recyclerView.canScrollVertically(1)) {
@@ -328,7 +328,7 @@ public class ChatGroupFragment extends ChatBaseFragment {
                         // Builds a display alias from every member except the current user, joined
                         // by commas. For example, self, B and C give "B,C," here and "B,C" after
                         // the trailing comma is cut. A member whose extra value fails JSON parsing
-                        // adds nothing.
+                        // is looked up by their own phone number and nickname.
                         String alias = "";
                         for (ThreadMember threadMember : data.getMembers()) {
                             if (userXid.equals(threadMember.getXid())) continue;
@@ -354,6 +354,12 @@ public class ChatGroupFragment extends ChatBaseFragment {
                                 }
                             } catch (JSONException e) {
                                 e.printStackTrace();
+                                String name = WelviRelApp.getUserNameByPhoneNum(threadMember.getNickName(), userPhoneName);
+                                if (name != null && !name.isEmpty()) {
+                                    alias += name + ",";
+                                } else if (threadMember.getNickName() != null && !threadMember.getNickName().isEmpty()) {
+                                    alias += threadMember.getNickName() + ",";
+                                }
                             }
                         }
 
@@ -387,12 +393,14 @@ public class ChatGroupFragment extends ChatBaseFragment {
                 }
 
                 // Keys still here were held locally but not confirmed by this response, so they
-                // are deleted through ChatManager. The in-memory map is not edited in this loop.
+                // are deleted through ChatManager and from the in-memory map.
                 for (String key : removeKeySet) {
                     ChatManager.getInstance().removeChat(key);
+                    hashMap.remove(key);
+                    hasChanged = true;
                 }
 
-                // Only a newly added thread sets hasChanged. Then the cached list is rebuilt from
+                // Only a newly added or removed thread sets hasChanged. Then the cached list is rebuilt from
                 // ChatManager. Updates to existing entries are made in place on the map's objects.
                 if (hasChanged) {
                     ArrayList<ThreadData> dataList = ChatManager.getInstance().selectChat();
@@ -517,7 +525,7 @@ public class ChatGroupFragment extends ChatBaseFragment {
         @Override
         public void refreshListType(boolean type) {
             // The mode comes from the stored preference. The boolean argument is not read.
-            if (Preferences.getSelectFriendListType()) {
+            if (Preferences.getChatListType()) {
                 mGridLayoutManager.setSpanCount(3);
                 mGridLayoutManager.setSpanSizeLookup(new GridLayoutManager.SpanSizeLookup() {
                     public int getSpanSize(int position) {
