@@ -182,9 +182,9 @@ public class ChatMarketFragment extends ChatBaseFragment {
         mBinding.recyclerView.setLayoutManager(mGridLayoutManager);
         mBinding.recyclerView.setAdapter(mListAdapter);
 
-        // The adapters start with the cached group list; the first chatListRequest response
-        // replaces it with the market threads.
-        ArrayList<ThreadData> membersList = WelviRelApp.getChatGroupList();
+        // The adapters start with the cached market list; the first chatListRequest response
+        // replaces it with the fresh market threads.
+        ArrayList<ThreadData> membersList = WelviRelApp.getChatMarketList();
         mListAdapter.setData(true, membersList);
         mListAdapter.setAdapterListener(mFriendListViewOrderListener);
         mGridAdapter.setData(true, membersList);
@@ -323,7 +323,7 @@ public class ChatMarketFragment extends ChatBaseFragment {
                 if (!mBinding.recyclerView.canScrollVertically(-1)) {
                     Log.d("onScrollStateChanged", "Top of list");
                     mBinding.btnScrollTop.setVisibility(View.INVISIBLE);
-                    if (view.getBottom() < mBinding.recyclerView.getHeight()) {
+                    if (view != null && view.getBottom() > mBinding.recyclerView.getHeight()) {
                         mBinding.btnScrollBottom.setVisibility(View.VISIBLE);
                     }
                 } else if (!mBinding.recyclerView.canScrollVertically(1)) {
