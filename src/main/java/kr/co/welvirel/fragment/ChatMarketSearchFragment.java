@@ -231,9 +231,9 @@ public class ChatMarketSearchFragment extends BaseFragment {
                 if(!mBinding.recyclerView.canScrollVertically(-1)){
                     Log.d("onScrollStateChanged", "Top of list");
                     mBinding.btnScrollTop.setVisibility(View.INVISIBLE);
-                    // At the top, the bottom button appears only when the last laid-out child ends
-                    // above the list's bottom edge.
-                    if((v.getBottom() < mBinding.recyclerView.getHeight())) {
+                    // At the top, the bottom button appears only when the list can still scroll
+                    // down.
+                    if(v != null && (mBinding.recyclerView.canScrollVertically(1))) {
                         mBinding.btnScrollBottom.setVisibility(View.VISIBLE);
                     }
                 } else if (!mBinding.recyclerView.canScrollVertically(1)) {
@@ -295,10 +295,11 @@ public class ChatMarketSearchFragment extends BaseFragment {
                 mChatMe = null;
                 final ArrayList<ThreadData> threadList = new ArrayList<>();
 
-                // Keeps its value for threads without members
+                // Reset for each market thread, so a thread without members has an empty name
                 String uName = "";
                 for (ThreadData threadData : data) {
                     if(threadData.getThreadType() == WelviRel.CHAT_MARKET_THREAD_TYPE) {
+                        uName = "";
                         // Direct threads take their name from the first member whose xid differs
                         // from the current user. The "Y" test ignores case.
                         if (threadData.getIsDirect().toUpperCase().equals("Y")) {
@@ -326,6 +327,7 @@ public class ChatMarketSearchFragment extends BaseFragment {
                                             }
                                         } catch (JSONException e) {
                                             e.printStackTrace();
+                                            uName = data1.getNickName();
                                         }
                                         break;
                                     }
@@ -353,7 +355,6 @@ public class ChatMarketSearchFragment extends BaseFragment {
                                         }
                                     } catch (JSONException e) {
                                         e.printStackTrace();
-                                        continue;
                                     }
 
                                     String memberName = WelviRelApp.getUserNameByPhoneNum(data1.getNickName(), userHp);
