@@ -191,7 +191,10 @@ public class ChatMineFragment extends ChatBaseFragment {
                 ProgressUtil.hideProgress(getActivity());
                 if (response != null) {
                     setAdListData(response);
+                } else if (mLockScrollView) {
+                    mPage--;
                 }
+                mLockScrollView = false;
             }
 
             @Override
@@ -202,11 +205,19 @@ public class ChatMineFragment extends ChatBaseFragment {
             @Override
             public void onFailure(int errorCode, String errorMessage) {
                 ProgressUtil.hideProgress(getActivity());
+                if (mLockScrollView) {
+                    mPage--;
+                }
+                mLockScrollView = false;
             }
 
             @Override
             public void onCancellation() {
                 ProgressUtil.hideProgress(getActivity());
+                if (mLockScrollView) {
+                    mPage--;
+                }
+                mLockScrollView = false;
             }
         });
 
@@ -215,14 +226,14 @@ public class ChatMineFragment extends ChatBaseFragment {
             public void onScrollStateChanged(RecyclerView recyclerView, int newState) {
 
                 // This is the bottom-most child on screen. At the top of the list, the bottom
-                // button is shown only when that child ends above the view's bottom edge.
+                // button is shown only when that child ends below the view's bottom edge.
                 View lastItem = recyclerView.getChildAt(recyclerView.getChildCount() - 1);
                 if (!mBinding.recyclerView.canScrollVertically(-1)) {
                     // Top of list
                     Log.d("onScrollStateChanged", "Top of list");
                     mBinding.viewGradient.setVisibility(View.INVISIBLE);
                     mBinding.btnScrollTop.setVisibility(View.INVISIBLE);
-                    if (lastItem.getBottom() < mBinding.recyclerView.getHeight()) {
+                    if (lastItem != null && lastItem.getBottom() > mBinding.recyclerView.getHeight()) {
                         mBinding.btnScrollBottom.setVisibility(View.VISIBLE);
                     }
                 } else if (!mBinding.recyclerView.canScrollVertically(1)) {
@@ -297,6 +308,7 @@ public class ChatMineFragment extends ChatBaseFragment {
         mBinding.ibSortList.setText(bDescOrder ? "가↑" : "가↓");
 
         String type = "R";
+        mCurrentType = type;
         listAdMessageRequest(type, mPage);
     }
 
@@ -321,7 +333,7 @@ public class ChatMineFragment extends ChatBaseFragment {
                     // Top of list
                     Log.d("onScrollStateChanged", "Top of list");
                     mBinding.btnScrollTop.setVisibility(View.INVISIBLE);
-                    if (lastItem.getBottom() < mBinding.recyclerView.getHeight()) {
+                    if (lastItem != null && lastItem.getBottom() > mBinding.recyclerView.getHeight()) {
                         mBinding.btnScrollBottom.setVisibility(View.VISIBLE);
                     }
                 } else if (!mBinding.recyclerView.canScrollVertically(1)) {
@@ -350,9 +362,18 @@ public class ChatMineFragment extends ChatBaseFragment {
         mBinding.btnScrollBottom.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                mBinding.recyclerView.scrollToPosition(mListAdapter.getItemCount() - 1);
+                if(bListType) {
+                    mBinding.recyclerView.scrollToPosition(mGridAdapter.getItemCount() - 1);
+                } else {
+                    mBinding.recyclerView.scrollToPosition(mListAdapter.getItemCount() - 1);
+                }
                 mBinding.btnScrollTop.setVisibility(View.INVISIBLE);
                 mBinding.btnScrollBottom.setVisibility(View.INVISIBLE);
+                if (mTotalCount != 0 && mDataCount < mTotalCount && !mLockScrollView) {
+                    mLockScrollView = true;
+                    mPage++;
+                    listAdMessageRequest(mCurrentType, mPage);
+                }
             }
         });
     }
