@@ -215,9 +215,9 @@ public class ChatSearchFragment extends BaseFragment {
 				if (isTop) {
 					Log.d("onScrollStateChanged", "Top of list");
 					mBinding.btnScrollTop.setVisibility(View.INVISIBLE);
-					// At the top, the bottom button is shown only when the last attached child
-					// ends above the view's bottom edge.
-					if(view.getBottom() < mBinding.recyclerView.getHeight()) {
+					// At the top, the bottom button is shown only when the list can still
+					// scroll down.
+					if(view != null && mBinding.recyclerView.canScrollVertically(1)) {
 						mBinding.btnScrollBottom.setVisibility(View.VISIBLE);
 					}
 				} else if(isDown) {
@@ -304,6 +304,7 @@ public class ChatSearchFragment extends BaseFragment {
 									if(strSearchName == null || strSearchName.equals(""))		strSearchName = member.getNickName();
 								} catch (JSONException e) {
 									e.printStackTrace();
+									strSearchName = member.getNickName();
 								}
 								break;
 							}
@@ -334,11 +335,16 @@ public class ChatSearchFragment extends BaseFragment {
 									if(nCount != data.getMembers().size() - 1){
 										strSearchName += ",";
 									}
-									// nCount only advances for members whose extra value parsed.
+									// nCount advances once per member.
 									nCount++;
 
 								} catch (JSONException e) {
 									e.printStackTrace();
+									strSearchName += member.getNickName();
+									if(nCount != data.getMembers().size() - 1){
+										strSearchName += ",";
+									}
+									nCount++;
 								}
 							}
 						}
