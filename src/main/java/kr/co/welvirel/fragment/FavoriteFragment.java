@@ -139,8 +139,8 @@ public class FavoriteFragment extends BaseFragment {
                     mBinding.btnScrollTop.setVisibility(View.INVISIBLE);
 
                     // At the top, the scroll-bottom button appears only when the last laid-out row
-                    // ends above the view's bottom edge.
-                    if (lastChild.getBottom() < mBinding.recyclerView.getHeight()) {
+                    // ends below the view's bottom edge.
+                    if (lastChild.getBottom() > mBinding.recyclerView.getHeight()) {
                         mBinding.btnScrollBottom.setVisibility(View.VISIBLE);
                     }
                 } else if (!mBinding.recyclerView.canScrollVertically(1)) {
