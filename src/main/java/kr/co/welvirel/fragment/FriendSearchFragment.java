@@ -118,7 +118,7 @@ public class FriendSearchFragment extends BaseFragment {
                     mBinding.viewGradient.setVisibility(View.INVISIBLE);
                     mBinding.btnScrollTop.setVisibility(View.INVISIBLE);
 
-                    if (lastItemView != null && lastItemView.getBottom() < mBinding.recyclerView.getHeight()) {
+                    if (lastItemView != null && lastItemView.getBottom() > mBinding.recyclerView.getHeight()) {
                         mBinding.btnScrollBottom.setVisibility(View.VISIBLE);
                     }
                 } else if (!mBinding.recyclerView.canScrollVertically(1)) {
