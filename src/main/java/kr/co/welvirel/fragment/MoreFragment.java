@@ -229,8 +229,13 @@ public class MoreFragment extends Fragment {
     }
 
     private void setAppVersionInfomation(){
-        // Fixed text, not read from the installed package.
-        mBinding.tvAppVersion.setText("2.4.4");
+        // Read from the installed package.
+        try {
+            mBinding.tvAppVersion.setText(WelviRelApp.getAppContext().getPackageManager()
+                    .getPackageInfo(WelviRelApp.getAppContext().getPackageName(), 0).versionName);
+        } catch (PackageManager.NameNotFoundException e) {
+            e.printStackTrace();
+        }
     }
 
     private void setupMessageSwitch(){
