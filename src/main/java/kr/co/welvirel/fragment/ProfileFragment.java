@@ -144,6 +144,15 @@ public class ProfileFragment extends BaseFragment {
     @Override
     public void onActivityCreated(@Nullable Bundle savedInstanceState) {
         super.onActivityCreated(savedInstanceState);
+        if (savedInstanceState != null) {
+            mCameraPhotoName = savedInstanceState.getString("mCameraPhotoName");
+        }
+    }
+
+    @Override
+    public void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putString("mCameraPhotoName", mCameraPhotoName);
     }
 
     @Override
@@ -344,8 +353,10 @@ public class ProfileFragment extends BaseFragment {
                     if (ContextCompat.checkSelfPermission(WelviRelApp.getCurrentActivity(), Manifest.permission.CAMERA) == PackageManager.PERMISSION_GRANTED && ContextCompat.checkSelfPermission(WelviRelApp.getCurrentActivity(), Manifest.permission.READ_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED) {
                         showMediaBottomPopup();
                     } else {
-                        ActivityCompat.requestPermissions(WelviRelApp.getCurrentActivity(), new String[]{Manifest.permission.CAMERA, Manifest.permission.READ_EXTERNAL_STORAGE}, PERMISSON);
+                        requestPermissions(new String[]{Manifest.permission.CAMERA, Manifest.permission.READ_EXTERNAL_STORAGE}, PERMISSON);
                     }
+                } else {
+                    showMediaBottomPopup();
                 }
             }
         });
@@ -482,7 +493,7 @@ public class ProfileFragment extends BaseFragment {
         switch (requestCode) {
             case PERMISSON:
                 // If request is cancelled, the result arrays are empty.
-                if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
+                if (grantResults.length > 1 && grantResults[0] == PackageManager.PERMISSION_GRANTED && grantResults[1] == PackageManager.PERMISSION_GRANTED) {
                     showMediaBottomPopup();
                 }
                 break;
@@ -557,7 +568,7 @@ public class ProfileFragment extends BaseFragment {
 
     /**
      * Writes the bitmap as JPEG at quality 100, replacing any file already at that path and making
-     * its folder first. It returns false only when an exception is thrown, such as a null bitmap.
+     * its folder first. It returns false when the write fails or an exception is thrown.
      */
     private boolean saveBitmapToFileCache(Bitmap bitmap, String strFilePath) {
 
@@ -569,7 +580,9 @@ public class ProfileFragment extends BaseFragment {
             fileCacheItem.createNewFile();
             out = new FileOutputStream(fileCacheItem);
 
-            bitmap.compress(Bitmap.CompressFormat.JPEG, 100, out);
+            if (!bitmap.compress(Bitmap.CompressFormat.JPEG, 100, out)) {
+                return false;
+            }
         } catch (Exception e) {
             e.printStackTrace();
             return false;
