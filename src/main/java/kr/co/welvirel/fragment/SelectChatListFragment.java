@@ -117,11 +117,12 @@ public class SelectChatListFragment extends Fragment {
         mGridAdapter = new SelectChatGroupGridAdapter();
         mGridAdapter.setAdapterListener(mFriendListViewOrderListener);
 
-        // Starts with one column and the list adapter. Only refreshListType moves this screen to
-        // the grid.
+        // Starts with one column and the list adapter, then refreshListType applies the stored
+        // layout preference.
         mGridLayoutManager = new GridLayoutManager(getContext(), 1);
         mBinding.recyclerView.setLayoutManager(mGridLayoutManager);
         mBinding.recyclerView.setAdapter(mListAdapter);
+        mFriendListViewOrderListener.refreshListType(Preferences.getSelectChatListType());
 
         setUIEventListener();
 
@@ -143,8 +144,8 @@ public class SelectChatListFragment extends Fragment {
                     mBinding.viewGradient.setVisibility(View.INVISIBLE);
                     mBinding.btnScrollTop.setVisibility(View.INVISIBLE);
                     // At the top, the bottom button appears only when the last attached child ends
-                    // above the list's bottom edge.
-                    if (vLastItem.getBottom() < mBinding.recyclerView.getHeight()) {
+                    // below the list's bottom edge.
+                    if (vLastItem.getBottom() > mBinding.recyclerView.getHeight()) {
                         mBinding.btnScrollBottom.setVisibility(View.VISIBLE);
                     }
                 } else if (!mBinding.recyclerView.canScrollVertically(1)) {
@@ -235,12 +236,12 @@ public class SelectChatListFragment extends Fragment {
     }
 
     /**
-     * Returns the first selected thread from the adapter for the current layout, or null when
-     * nothing is selected.
+     * Returns the first selected thread from the adapter on screen, or null when nothing is
+     * selected.
      */
     public ThreadData getSelectThreadData(){
         ArrayList<ThreadData> dataList;
-        if (Preferences.getSelectChatListType()){
+        if (mBinding.recyclerView.getAdapter() == mGridAdapter){
             dataList = mGridAdapter.getSelectData();
         } else {
             dataList = mListAdapter.getSelectData();
@@ -256,7 +257,7 @@ public class SelectChatListFragment extends Fragment {
     }
     public String getSelectData(){
         ArrayList<ThreadData> dataList;
-        if (Preferences.getSelectChatListType()){
+        if (mBinding.recyclerView.getAdapter() == mGridAdapter){
             dataList = mGridAdapter.getSelectData();
         } else {
             dataList = mListAdapter.getSelectData();
@@ -272,7 +273,7 @@ public class SelectChatListFragment extends Fragment {
 
     public int getSelectDataThreadType(){
         ArrayList<ThreadData> dataList;
-        if (Preferences.getSelectChatListType()){
+        if (mBinding.recyclerView.getAdapter() == mGridAdapter){
             dataList = mGridAdapter.getSelectData();
         } else {
             dataList = mListAdapter.getSelectData();
