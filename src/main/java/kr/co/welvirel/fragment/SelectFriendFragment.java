@@ -195,9 +195,9 @@ public class SelectFriendFragment extends Fragment {
                     Log.d("onScrollStateChanged", "Top of list");
                     mBinding.viewGradient.setVisibility(View.INVISIBLE);
                     mBinding.btnScrollTop.setVisibility(View.INVISIBLE);
-                    // At the top, the bottom button appears only when the last attached child ends
-                    // above the list's bottom edge.
-                    if (vLastItem.getBottom() < mBinding.recyclerView.getHeight()) {
+                    // At the top, the bottom button appears only when the list can still scroll
+                    // further down.
+                    if (mBinding.recyclerView.canScrollVertically(1)) {
                         mBinding.btnScrollBottom.setVisibility(View.VISIBLE);
                     }
                 } else if (!mBinding.recyclerView.canScrollVertically(1)) {
