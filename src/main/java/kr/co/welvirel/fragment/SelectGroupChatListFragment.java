@@ -59,6 +59,7 @@ public class SelectGroupChatListFragment extends Fragment{
         mGridLayoutManager = new GridLayoutManager(getContext(), 1);
         mBinding.recyclerView.setLayoutManager(mGridLayoutManager);
         mBinding.recyclerView.setAdapter(mListAdapter);
+        mFriendListViewOrderListener.refreshListType(Preferences.getSelectChatListType());
 
         setUIEventListener();
         chatListRequest(WelviRelApp.getUserInfoModel().getUser_xid());
@@ -77,7 +78,7 @@ public class SelectGroupChatListFragment extends Fragment{
                     mBinding.viewGradient.setVisibility(View.INVISIBLE);
                     mBinding.btnScrollTop.setVisibility(View.INVISIBLE);
 
-                    if (scrollView.getBottom() < mBinding.recyclerView.getHeight() ){
+                    if (mBinding.recyclerView.canScrollVertically(1) ){
                         mBinding.btnScrollBottom.setVisibility(View.VISIBLE);
                     }
                 }else if (!mBinding.recyclerView.canScrollVertically(1)) {
@@ -201,7 +202,7 @@ public class SelectGroupChatListFragment extends Fragment{
 
     public ThreadData getSelectThreadData(){
         ArrayList<ThreadData> selectData;
-        if(Preferences.getSelectGroupChatListType()){
+        if(mBinding.recyclerView.getAdapter() == mGridAdapter){
             selectData = mGridAdapter.getSelectData();
         }else {
             selectData = mListAdapter.getSelectData();
@@ -216,7 +217,7 @@ public class SelectGroupChatListFragment extends Fragment{
 
     public String getSelectData(){
         ArrayList<ThreadData> selectData;
-        if(Preferences.getSelectGroupChatListType()){
+        if(mBinding.recyclerView.getAdapter() == mGridAdapter){
             selectData = mGridAdapter.getSelectData();
         }else {
             selectData = mListAdapter.getSelectData();
@@ -232,7 +233,7 @@ public class SelectGroupChatListFragment extends Fragment{
 
     public int getSelectDataThreadType(){
         ArrayList<ThreadData> selectData;
-        if(Preferences.getSelectGroupChatListType()){
+        if(mBinding.recyclerView.getAdapter() == mGridAdapter){
             selectData = mGridAdapter.getSelectData();
         }else {
             selectData = mListAdapter.getSelectData();
