@@ -85,6 +85,8 @@ public class ShoppingFragment extends Fragment {
      * key until the get-agree call, and any set-agree call it leads to, has answered.
      */
     private String mCurMallType = "";
+    // True while a get-agree or set-agree call is waiting for its answer.
+    private boolean mAgreeBusy = false;
 
     //Banner
     private ArrayList<BannerModel> mBannerList = null;
@@ -181,6 +183,8 @@ public class ShoppingFragment extends Fragment {
                     popup.show(getFragmentManager(), "alert_message");
                     return;
                 }else {
+                    if(mAgreeBusy) return;
+                    mAgreeBusy = true;
                     mCurMallType = mMallAgree[3];
                     mThirdPartyGetAgreeApi.execute(mCurMallType);
                     // Disabled so repeated taps cannot start a second get-agree call for this
@@ -203,6 +207,8 @@ public class ShoppingFragment extends Fragment {
                     popup.show(getFragmentManager(), "alert_message");
                     return;
                 }else {
+                    if(mAgreeBusy) return;
+                    mAgreeBusy = true;
                     mCurMallType = mMallAgree[4];
                     mThirdPartyGetAgreeApi.execute(mCurMallType);
                     mBinding.layoutTrvMall.setEnabled(false);
@@ -234,6 +240,8 @@ public class ShoppingFragment extends Fragment {
                     popup.show(getFragmentManager(), "alert_message");
                     return;
                 }else {
+                    if(mAgreeBusy) return;
+                    mAgreeBusy = true;
                     mCurMallType = mMallAgree[6];
                     mThirdPartyGetAgreeApi.execute(mCurMallType);
                     mBinding.layoutButtonCouponMall.setEnabled(false);
@@ -254,6 +262,8 @@ public class ShoppingFragment extends Fragment {
                     popup.show(getFragmentManager(), "alert_message");
                     return;
                 }else {
+                    if(mAgreeBusy) return;
+                    mAgreeBusy = true;
                     mCurMallType = mMallAgree[0];
                     mThirdPartyGetAgreeApi.execute(mCurMallType);
                     mBinding.layoutButtonDolz9.setEnabled(false);
@@ -274,6 +284,8 @@ public class ShoppingFragment extends Fragment {
                     popup.show(getFragmentManager(), "alert_message");
                     return;
                 }else {
+                    if(mAgreeBusy) return;
+                    mAgreeBusy = true;
                     mCurMallType = mMallAgree[1];
                     mThirdPartyGetAgreeApi.execute(mCurMallType);
                     mBinding.layoutButtonPetMall.setEnabled(false);
@@ -294,6 +306,8 @@ public class ShoppingFragment extends Fragment {
                     popup.show(getFragmentManager(), "alert_message");
                     return;
                 } else {
+                    if(mAgreeBusy) return;
+                    mAgreeBusy = true;
                     mCurMallType = mMallAgree[5];
                     mThirdPartyGetAgreeApi.execute(mCurMallType);
                     mBinding.layoutButtonBody.setEnabled(false);
@@ -314,6 +328,8 @@ public class ShoppingFragment extends Fragment {
                     popup.show(getFragmentManager(), "alert_message");
                     return;
                 }else {
+                    if(mAgreeBusy) return;
+                    mAgreeBusy = true;
                     mCurMallType = mMallAgree[2];
                     mThirdPartyGetAgreeApi.execute(mCurMallType);
                     mBinding.layoutButtonNext.setEnabled(false);
@@ -439,6 +455,7 @@ public class ShoppingFragment extends Fragment {
                                             // Only index 0 sends the agreement request for
                                             // mCurMallType. Any other index does nothing, so the
                                             // mall is not opened.
+                                            mAgreeBusy = true;
                                             mThirdPartySetAgreeApi.execute(mCurMallType);  //타당사 동의 요청
                                             break;
                                     }
@@ -450,6 +467,7 @@ public class ShoppingFragment extends Fragment {
                                 public void onItemClick(int index) {
                                     switch (index) {
                                         case 0:
+                                            mAgreeBusy = true;
                                             mThirdPartySetAgreeApi.execute(mCurMallType);    //타당사 동의 요청
                                             break;
                                     }
@@ -461,6 +479,7 @@ public class ShoppingFragment extends Fragment {
                                 public void onItemClick(int index) {
                                     switch (index) {
                                         case 0:
+                                            mAgreeBusy = true;
                                             mThirdPartySetAgreeApi.execute(mCurMallType);    //타당사 동의 요청
                                             break;
                                     }
@@ -472,6 +491,7 @@ public class ShoppingFragment extends Fragment {
                                 public void onItemClick(int index) {
                                     switch (index) {
                                         case 0:
+                                            mAgreeBusy = true;
                                             mThirdPartySetAgreeApi.execute(mCurMallType);    //타당사 동의 요청
                                             break;
                                     }
@@ -483,6 +503,7 @@ public class ShoppingFragment extends Fragment {
                                 public void onItemClick(int index) {
                                     switch (index) {
                                         case 0:
+                                            mAgreeBusy = true;
                                             mThirdPartySetAgreeApi.execute(mCurMallType);    //타당사 동의 요청
                                             break;
                                     }
@@ -494,6 +515,7 @@ public class ShoppingFragment extends Fragment {
                                 public void onItemClick(int index) {
                                     switch (index) {
                                         case 0:
+                                            mAgreeBusy = true;
                                             mThirdPartySetAgreeApi.execute(mCurMallType);    //타당사 동의 요청
                                             break;
                                     }
@@ -505,6 +527,7 @@ public class ShoppingFragment extends Fragment {
                                 public void onItemClick(int index) {
                                     switch (index) {
                                         case 0:
+                                            mAgreeBusy = true;
                                             mThirdPartySetAgreeApi.execute(mCurMallType);    //타당사 동의 요청
                                             break;
                                     }
@@ -517,6 +540,7 @@ public class ShoppingFragment extends Fragment {
                 // Re-enables all seven mall buttons, not just the one that was tapped, so a single
                 // handler covers every mall. This runs after the agreed or not-agreed branch and
                 // also when the response is null.
+                mAgreeBusy = false;
                 mBinding.layoutButtonPetMall.setEnabled(true);
                 mBinding.layoutButtonBody.setEnabled(true);
                 mBinding.layoutButtonDolz9.setEnabled(true);
@@ -527,6 +551,7 @@ public class ShoppingFragment extends Fragment {
             }
             @Override
             public void onFailure(int code, String errorMessage) {
+                mAgreeBusy = false;
                 mBinding.layoutButtonPetMall.setEnabled(true);
                 mBinding.layoutButtonBody.setEnabled(true);
                 mBinding.layoutButtonDolz9.setEnabled(true);
@@ -538,7 +563,7 @@ public class ShoppingFragment extends Fragment {
 
             @Override
             public void onCancellation() {
-
+                mAgreeBusy = false;
             }
         });
 
@@ -551,6 +576,7 @@ public class ShoppingFragment extends Fragment {
 
             @Override
             public void onSuccess(int code, BaseModel response) {
+                mAgreeBusy = false;
                 // After the server stores the agreement, the mall is opened exactly as in the
                 // already-agreed branch of the get-agree callback.
                 if(response != null){
@@ -590,12 +616,13 @@ public class ShoppingFragment extends Fragment {
             // mall again to retry.
             @Override
             public void onFailure(int code, String errorMessage) {
+                mAgreeBusy = false;
 
             }
 
             @Override
             public void onCancellation() {
-
+                mAgreeBusy = false;
             }
         });
     }
