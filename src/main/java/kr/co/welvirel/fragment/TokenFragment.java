@@ -90,12 +90,14 @@ public class TokenFragment extends Fragment {
                             != PackageManager.PERMISSION_GRANTED || ContextCompat.checkSelfPermission(WelviRelApp.getCurrentActivity(), Manifest.permission.READ_EXTERNAL_STORAGE)
                             != PackageManager.PERMISSION_GRANTED) {
 
-                        ActivityCompat.requestPermissions(WelviRelApp.getCurrentActivity(),
+                        requestPermissions(
                                 new String[]{Manifest.permission.CAMERA, Manifest.permission.READ_EXTERNAL_STORAGE}, PERMISSON);
 
                     } else {
                         PayActivity.startActivity(getActivity(), 22);
                     }
+                } else {
+                    PayActivity.startActivity(getActivity(), 22);
                 }
             }
         });
@@ -175,9 +177,10 @@ public class TokenFragment extends Fragment {
     public void onRequestPermissionsResult(int requestCode, @NonNull String[] permissions, @NonNull int[] grantResults) {
         if (requestCode == PERMISSON) {
 
-            // Only the first result, for camera, decides whether pay opens. An empty result array
+            // Pay opens only when both camera and storage are granted. An empty result array
             // from a cancelled request opens nothing.
-            if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
+            if (grantResults.length > 1 && grantResults[0] == PackageManager.PERMISSION_GRANTED
+                    && grantResults[1] == PackageManager.PERMISSION_GRANTED) {
                 PayActivity.startActivity(getActivity(), 22);
             }
         }
