@@ -43,7 +43,7 @@ public class Encryptor {
                 return null;
             }
 
-            instance.update(str.getBytes(), 0, str.length());
+            instance.update(str.getBytes());
             return bytes2Hex(instance.digest());
         }
     }
