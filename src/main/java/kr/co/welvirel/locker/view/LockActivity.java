@@ -178,7 +178,12 @@ public class LockActivity extends BaseActivity {
                 }
             }
         };
-        registerReceiver(mFingerReceiver, new IntentFilter("kr.co.welvirel.finger_message"));
+        IntentFilter fingerFilter = new IntentFilter("kr.co.welvirel.finger_message");
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
+            registerReceiver(mFingerReceiver, fingerFilter, Context.RECEIVER_NOT_EXPORTED);
+        } else {
+            registerReceiver(mFingerReceiver, fingerFilter);
+        }
         mFingerprintHandler = new FingerprintHandler(this);
         mFingerprintHandler.startAutho(fingerprintManager, null);
     }
