@@ -148,7 +148,7 @@ public abstract class BaseHttpRequest<T> {
         StringEntity entity = null;
         if (reqObject != null) {
             try {
-                entity = new StringEntity(OBJECT_MAPPER.writeValueAsString(reqObject));
+                entity = new StringEntity(OBJECT_MAPPER.writeValueAsString(reqObject), "UTF-8");
             }
             catch (Exception e) {
                 entity = null;
