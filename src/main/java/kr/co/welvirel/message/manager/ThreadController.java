@@ -70,6 +70,7 @@ public class ThreadController
     private Map<Integer, Handler> receiveHandlerMap;
     private BlockingQueue<SendMessageData> sendQueue;
     private       Thread                   pingThread;
+    private       Thread                   senderThread;
     private       MessageDecode            messageDecode;
     private HashMap<String, ThreadMember> memberMap;
     private boolean isPause = false;
@@ -333,14 +334,19 @@ public class ThreadController
                 threadEventListener.onConnectResult(true);
                 sendMessage(Integer.valueOf(SendDataType.SEND_TYPE_CONNECT.getValue()),currentMember);
 
-                new Thread(new Runnable()
+                if (senderThread != null)
+                {
+                    senderThread.interrupt();
+                }
+                senderThread = new Thread(new Runnable()
                 {
                     @Override
                     public void run()
                     {
                         sendImpl();
                     }
-                }).start();
+                });
+                senderThread.start();
             }
 
             @Override
@@ -472,7 +478,11 @@ public class ThreadController
             seq = messageModels.get(0).getSeq();
         }
 
-        List<MessageData> messageList = MessageThreadManager.getInstance().getLocalMessages(context, threadData.getThreadKey(), seq);
+        List<MessageData> messageList;
+        if (isSecutity)
+            messageList = MessageThreadManager.getInstance().getLocalMessagesBySecurity(context, threadData.getThreadKey(), seq);
+        else
+            messageList = MessageThreadManager.getInstance().getLocalMessages(context, threadData.getThreadKey(), seq);
 
 
         if(messageList != null && !messageList.isEmpty())
@@ -496,7 +506,7 @@ public class ThreadController
         {
             // 로컬에 없으면 서버에서 이전 메세지 조회
             if (seq == 0)
-                seq = threadData.getLastSeq();
+                seq = threadData.getLastSeq() == null ? 0 : threadData.getLastSeq();
 
             // The server request is made only when context is an Activity; otherwise nothing is
             // loaded.
@@ -605,9 +615,9 @@ public class ThreadController
     private void sendImpl()
     {
         // isRun is checked only between packets, so after it turns false the thread stays blocked
-        // in take until one more packet is queued. A packet whose send throws is logged and
-        // dropped, not retried.
-        while (isRun)
+        // in take until one more packet is queued or the next connection interrupts it. A packet
+        // whose send throws is logged and dropped, not retried.
+        while (isRun && !Thread.currentThread().isInterrupted())
         {
             try
             {
@@ -841,9 +851,22 @@ public class ThreadController
 
         if(isCurrentThread(threadKey))
         {
-            // The message is added on the thread that delivered the packet, not posted to the UI
-            // thread.
-            addMessageModel(messageData);
+            // The message is added on the UI thread when context is an Activity.
+            if (context instanceof Activity)
+            {
+                ((Activity) context).runOnUiThread(new Runnable()
+                {
+                    @Override
+                    public void run()
+                    {
+                        addMessageModel(messageData);
+                    }
+                });
+            }
+            else
+            {
+                addMessageModel(messageData);
+            }
             //읽음처리
             sendReadSeq(threadKey, seq);
         }
@@ -948,8 +971,24 @@ public class ThreadController
 
         if (threadEventListener != null)
         {
-            reLoadMessageList(context);
-            threadEventListener.refreshChatList();
+            // The list is reloaded on the UI thread when context is an Activity.
+            if (context instanceof Activity)
+            {
+                ((Activity) context).runOnUiThread(new Runnable()
+                {
+                    @Override
+                    public void run()
+                    {
+                        reLoadMessageList(context);
+                        threadEventListener.refreshChatList();
+                    }
+                });
+            }
+            else
+            {
+                reLoadMessageList(context);
+                threadEventListener.refreshChatList();
+            }
         }
 
         //send read seq
@@ -1161,7 +1200,7 @@ public class ThreadController
         }
 
         intent.addFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP | Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_REORDER_TO_FRONT);
-        PendingIntent resultIntent = PendingIntent.getActivity(WelviRelApp.getCurrentActivity(), 0, intent, PendingIntent.FLAG_ONE_SHOT);
+        PendingIntent resultIntent = PendingIntent.getActivity(WelviRelApp.getCurrentActivity(), threadKey.hashCode(), intent, PendingIntent.FLAG_ONE_SHOT | PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
         String channelId = WelviRelApp.getCurrentActivity().getString(R.string.default_notification_channel_id);
         Uri defaultSoundUri = RingtoneManager.getDefaultUri(RingtoneManager.TYPE_NOTIFICATION);
         NotificationCompat.Builder notificationBuilder =
