@@ -66,7 +66,7 @@ public class CountryRepository {
         mCountryList.add(new CountryInfoModel("Marathi", "마라티어", "flag_mar", "mr", "mr-IN"));
         mCountryList.add(new CountryInfoModel("Maori", "마오리어", "flag_mao", "mi", ""));
         mCountryList.add(new CountryInfoModel("Macedonian", "마케도니아어", "flag_mkd", "mk", ""));
-        mCountryList.add(new CountryInfoModel("Maltese", "몰타어", "flag_mal", "ml", "ml-IN"));
+        mCountryList.add(new CountryInfoModel("Maltese", "몰타어", "flag_mal", "mt", ""));
         mCountryList.add(new CountryInfoModel("Hmong", "몽어", "flag_hmo", "hmn", ""));
         mCountryList.add(new CountryInfoModel("Myanmar", "미얀마", "flag_mya", "my", ""));
         mCountryList.add(new CountryInfoModel("Basque", "바스크어", "flag_bas", "eu", "eu-ES"));
@@ -110,7 +110,7 @@ public class CountryRepository {
         mCountryList.add(new CountryInfoModel("Tamil", "타밀어(드라비다어족)", "flag_tam", "ta", ""));
         mCountryList.add(new CountryInfoModel("Turkish", "터키어", "flag_tur", "tr", "tr-TR"));
         mCountryList.add(new CountryInfoModel("Telugu", "텔루구어", "flag_tel", "te", "te-IN"));
-        mCountryList.add(new CountryInfoModel("Punjabi", "펀자브어", "flag_pun", "pa", "es-PA"));
+        mCountryList.add(new CountryInfoModel("Punjabi", "펀자브어", "flag_pun", "pa", "pa-Guru-IN"));
         mCountryList.add(new CountryInfoModel("Persian", "페르시아어", "flag_per", "fa", "fa-IR"));
         mCountryList.add(new CountryInfoModel("Portuguese", "포르투갈어", "flag_prt", "pt", "pt-PT"));
         mCountryList.add(new CountryInfoModel("Polish", "폴란드어", "flag_pol", "pl", "pl-PL"));
