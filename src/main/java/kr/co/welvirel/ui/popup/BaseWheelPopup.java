@@ -72,6 +72,13 @@ public class BaseWheelPopup extends BasePopup<PopupListenerFactory.BaseInputList
         mCancelBtn = (Button) view.findViewById(R.id.popup_cancel);
         mBaseWheelView = (WheelView) view.findViewById(R.id.wheel_num);
 
+        if (mContext == null) {
+            mContext = inflater.getContext();
+        }
+        if (mBaseInputArray == null) {
+            mBaseInputArray = new String[0];
+        }
+
         // Wheel rows come from mBaseInputArray. mCurrentItem picks the initial row.
         ArrayWheelAdapter wheelAdapter = new ArrayWheelAdapter<>(mContext, mBaseInputArray);
         wheelAdapter.setItemResource(R.layout.wheel_time_text_item);
