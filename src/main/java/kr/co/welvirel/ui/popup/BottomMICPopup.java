@@ -147,12 +147,18 @@ public class BottomMICPopup extends BottomSheetDialog {
         recorder.setOutputFormat(MediaRecorder.OutputFormat.MPEG_4);
         recorder.setAudioEncoder(MediaRecorder.AudioEncoder.DEFAULT);
         recorder.setOutputFile(fileName);
-        // A prepare or start failure is only logged. The timer and UI still start.
+        // A prepare or start failure releases the recorder and returns the sheet to NONE.
         try {
             recorder.prepare();
             recorder.start();
         } catch (Exception ex) {
             ex.printStackTrace();
+            recorder.release();
+            recorder = null;
+            fileName = null;
+            mBinding.ivMicIcon.setImageResource(R.drawable.btn_mic_play);
+            mStatus = MICState.MIC_NONE;
+            return;
         }
 
         mSec = 0;
@@ -176,7 +182,7 @@ public class BottomMICPopup extends BottomSheetDialog {
                         public void run() {
                             mBinding.progressBar.setProgressWithAnimation(percent, Long.valueOf(Long.parseLong("200")));
 
-                            if (percent == (5*60)) {
+                            if (percent >= 100) {
                                 mBinding.progressBar.setProgressWithAnimation(100, Long.valueOf(Long.parseLong("200")));
                                 mBinding.ivMicIcon.setImageResource(R.drawable.btn_mic_play);
                                 mStatus = MICState.MIC_STOP;
@@ -186,6 +192,11 @@ public class BottomMICPopup extends BottomSheetDialog {
                                 mBinding.btnMicSend.setTextColor(getContext().getResources().getColor(R.color.white_color));
 
                                 stopTimerTask();
+                                if (recorder != null) {
+                                    recorder.stop();
+                                    recorder.release();
+                                    recorder = null;
+                                }
                             }
                         }
                     });
@@ -204,6 +215,9 @@ public class BottomMICPopup extends BottomSheetDialog {
             }
         };
         // Runs immediately, then once per second, so mSec counts elapsed seconds.
+        if (timer == null) {
+            timer = new Timer();
+        }
         timer.scheduleAtFixedRate(timerTask, 0 , 1000);
     }
 
@@ -213,6 +227,25 @@ public class BottomMICPopup extends BottomSheetDialog {
             // Cancels only the task. The Timer stays usable for the next recording.
             timerTask.cancel();
             timerTask = null;
+        }
+    }
+
+    @Override
+    protected void onStop() {
+        super.onStop();
+        stopTimerTask();
+        if (recorder != null) {
+            try {
+                recorder.stop();
+            } catch (RuntimeException e) {
+                e.printStackTrace();
+            }
+            recorder.release();
+            recorder = null;
+        }
+        if (timer != null) {
+            timer.cancel();
+            timer = null;
         }
     }
 
