@@ -54,6 +54,7 @@ public class SimpleAuthPopup extends BasePopup implements View.OnClickListener {
 
 
 		ivClose.setOnClickListener( this );
+		layoutNationCode.setOnClickListener( this );
 		tvBtnOk.setOnClickListener( this );
 		tvBtnCancel.setOnClickListener( this );
 		btnAuth.setOnClickListener( this );
