@@ -87,6 +87,7 @@ public class SimpleExchangeAuthPopup extends BasePopup implements View.OnClickLi
         tvBtnOk     = (TextView) rootView.findViewById(R.id.tv_btn_ok);
 
         ivClose.setOnClickListener(this);
+        layoutNationCode.setOnClickListener(this);
 
         tvBtnOk.setOnClickListener(this);
         tvBtnCancel.setOnClickListener(this);
