@@ -123,7 +123,7 @@ public class SimplePopup extends BasePopup<PopupListenerFactory.SimplePopupListe
         this.mBtnConfirmText = btnConfirmText;
         this.mBtnCancelText = btnCancelText;
         mIsTwoButton = true;
-        mIsBackCancel = true;
+        mIsBackCancel = isBackCancel;
         mIsRedConfirm = isRedConfirm;
     }
 
