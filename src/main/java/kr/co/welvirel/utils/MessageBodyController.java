@@ -24,7 +24,11 @@ public class MessageBodyController {
      */
     public static JMessage parseStringMessage(String body) {
         try {
-            return OBJECT_MAPPER.readValue(body, JMessage.class);
+            JMessage message = OBJECT_MAPPER.readValue(body, JMessage.class);
+            if (message == null) {
+                throw new IllegalArgumentException("empty message body");
+            }
+            return message;
         }
         catch (Exception e) {
             try {
