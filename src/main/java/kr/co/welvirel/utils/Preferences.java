@@ -411,11 +411,11 @@ public class Preferences {
     }
 
     public static boolean getChatGroupSettingOrder() {
-        return getBoolean(KEY_CHAT_SETTING_ORDER);
+        return getBoolean(KEY_CHAT_GROUP_SETTING_ORDER);
     }
 
     public static void setChatGroupSettingOrder(boolean bool) {
-        putBoolean(KEY_CHAT_SETTING_ORDER, bool);
+        putBoolean(KEY_CHAT_GROUP_SETTING_ORDER, bool);
     }
 
     public static boolean getFriendSelectOrder() {
