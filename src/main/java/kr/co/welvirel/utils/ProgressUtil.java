@@ -7,6 +7,7 @@ import android.graphics.drawable.ColorDrawable;
 import android.view.Window;
 import android.widget.ProgressBar;
 
+import java.lang.ref.WeakReference;
 import java.util.WeakHashMap;
 
 /**
@@ -15,7 +16,7 @@ import java.util.WeakHashMap;
  */
 public class ProgressUtil {
 
-    private static final WeakHashMap<Activity, Dialog> sDialogs = new WeakHashMap<>();
+    private static final WeakHashMap<Activity, WeakReference<Dialog>> sDialogs = new WeakHashMap<>();
 
     public static void showProgress(final Activity activity) {
         if (activity == null) {
@@ -27,7 +28,8 @@ public class ProgressUtil {
                 if (activity.isFinishing() || activity.isDestroyed()) {
                     return;
                 }
-                Dialog dialog = sDialogs.get(activity);
+                WeakReference<Dialog> ref = sDialogs.get(activity);
+                Dialog dialog = ref != null ? ref.get() : null;
                 if (dialog == null) {
                     dialog = new Dialog(activity);
                     dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
@@ -36,7 +38,7 @@ public class ProgressUtil {
                     if (dialog.getWindow() != null) {
                         dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
                     }
-                    sDialogs.put(activity, dialog);
+                    sDialogs.put(activity, new WeakReference<>(dialog));
                 }
                 if (!dialog.isShowing()) {
                     try {
@@ -56,7 +58,8 @@ public class ProgressUtil {
         activity.runOnUiThread(new Runnable() {
             @Override
             public void run() {
-                Dialog dialog = sDialogs.remove(activity);
+                WeakReference<Dialog> ref = sDialogs.remove(activity);
+                Dialog dialog = ref != null ? ref.get() : null;
                 if (dialog != null && dialog.isShowing()) {
                     try {
                         dialog.dismiss();
