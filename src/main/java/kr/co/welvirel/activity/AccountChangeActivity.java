@@ -320,16 +320,19 @@ public class AccountChangeActivity extends BindActivity<ActivityAccountChangeBin
     class CustomTimer extends TimerTask {
         @Override
         public void run() {
-            mRemainTime--;
+            final int remain;
+            synchronized (AccountChangeActivity.this) {
+                remain = --mRemainTime;
+            }
 
-            if(mRemainTime == 0) {
+            if(remain == 0) {
                 mBinding.tvRemainTime.setVisibility(View.INVISIBLE);
                 showMessageAlert(getResources().getString(R.string.phone_time_over_auth_num));
                 TimerStop();
                 mBinding.btnSendAuth.setEnabled(false);
                 mBinding.btnSendAuth.setBackgroundResource(R.drawable.button_bg_4d16c066);
             } else {
-                String remainMinute = String.format("%02d:%02d", (mRemainTime / 60), (mRemainTime % 60));
+                String remainMinute = String.format("%02d:%02d", (remain / 60), (remain % 60));
                 mBinding.tvRemainTime.setText(remainMinute);
             }
         }
@@ -338,7 +341,7 @@ public class AccountChangeActivity extends BindActivity<ActivityAccountChangeBin
     /**
      * Also resets the countdown to 180 even when no timer is running.
      */
-    private void TimerStop() {
+    private synchronized void TimerStop() {
         if(mTimer != null) mTimer.cancel();
 
         mRemainTime = 180;
@@ -367,6 +370,7 @@ public class AccountChangeActivity extends BindActivity<ActivityAccountChangeBin
                     // Each PDU is handled on its own. If several parts come from the configured
                     // sender, the last one processed sets the field.
                     SmsMessage[] messages = new SmsMessage[curObjects.length];
+                    boolean fromSender = false;
                     for (int i=0; i < curObjects.length; i++) {
                         messages[i] = SmsMessage.createFromPdu((byte[])curObjects[i]);
                         String strSMSFrom = messages[i].getOriginatingAddress();
@@ -376,9 +380,12 @@ public class AccountChangeActivity extends BindActivity<ActivityAccountChangeBin
                         // hyphens in the sender are ignored for the match.
                         if (Preferences.getSmsPhone().equals(strSMSFrom.replace("-", ""))) {
                             abstrackNumber(mmsContent);
+                            fromSender = true;
                         }
                     }
-                    abortBroadcast();
+                    if (fromSender) {
+                        abortBroadcast();
+                    }
                 }
             }
             // Strips every non-digit character and puts the remaining code into the auth field
