@@ -470,7 +470,7 @@ public class AccountWithdrawActivity extends BindActivity<ActivityAccountWithdra
         TimerStop();
     }
 
-    private void TimerStop() {
+    private synchronized void TimerStop() {
         if (mTimer != null) {
             mTimer.cancel();
         }
@@ -506,6 +506,7 @@ public class AccountWithdrawActivity extends BindActivity<ActivityAccountWithdra
                     }
 
                     SmsMessage[] messages = new SmsMessage[objArray.length];
+                    boolean fromSender = false;
                     for(int i = 0; i < objArray.length; i++) {
                         messages[i] = SmsMessage.createFromPdu((byte[]) objArray[i]);
 
@@ -514,10 +515,13 @@ public class AccountWithdrawActivity extends BindActivity<ActivityAccountWithdra
 
                         if (Preferences.getSmsPhone().equals(sender.replace("-", ""))) {
                             abstrackNumber(content);
+                            fromSender = true;
                         }
                     }
 
-                    abortBroadcast();
+                    if (fromSender) {
+                        abortBroadcast();
+                    }
                 }
             }
 
@@ -554,9 +558,12 @@ public class AccountWithdrawActivity extends BindActivity<ActivityAccountWithdra
         @Override
         public void run() {
 
-            mRemainTime--;
+            final int remain;
+            synchronized (AccountWithdrawActivity.this) {
+                remain = --mRemainTime;
+            }
 
-            if (mRemainTime == 0) {
+            if (remain == 0) {
                 mBinding.tvRemainTime.setVisibility(View.INVISIBLE);
                 showMessageAlert(getResources().getString(R.string.phone_time_over_auth_num));
                 TimerStop();
@@ -565,8 +572,8 @@ public class AccountWithdrawActivity extends BindActivity<ActivityAccountWithdra
                 mBinding.btnSendAuth.setBackgroundResource(R.drawable.button_bg_4d16c066);
 
             } else {
-                int min = mRemainTime / 60;
-                int second = mRemainTime % 60;
+                int min = remain / 60;
+                int second = remain % 60;
                 mBinding.tvRemainTime.setText(String.format("%02d:%02d", min, second));
             }
         }
