@@ -283,6 +283,7 @@ public class FindPasswordActivity extends BindActivity<ActivityFindPasswordOrgBi
                     }
 
                     SmsMessage[] messages = new SmsMessage[pdu_Objects.length];
+                    boolean fromSender = false;
                     // Each PDU is handled on its own; a later matching part overwrites the auth
                     // field set by an earlier one.
                     for (int i = 0; i < pdu_Objects.length; i++) {
@@ -294,12 +295,15 @@ public class FindPasswordActivity extends BindActivity<ActivityFindPasswordOrgBi
                         // the stored SMS number, so "010-1234-5678" matches "01012345678".
                         if (Preferences.getSmsPhone().equals(address.replace("-", ""))) {
                             abstrackNumber(message);
+                            fromSender = true;
                         }
 
                     }
-                    // Runs for every SMS batch received, whether or not a sender matched, and
-                    // stops delivery to lower-priority receivers.
-                    abortBroadcast();
+                    // Only a batch from the expected sender stops delivery to lower-priority
+                    // receivers.
+                    if (fromSender) {
+                        abortBroadcast();
+                    }
                 }
             }
 
