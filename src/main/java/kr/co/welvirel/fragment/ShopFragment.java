@@ -351,7 +351,7 @@ public class ShopFragment extends Fragment {
                 }
 
             } catch (Exception e) {
-                Log.e("LOG.. Exception ==>", e.getMessage());
+                Log.e("LOG.. Exception ==>", String.valueOf(e.getMessage()));
                 e.printStackTrace();
                 return false;
             }
