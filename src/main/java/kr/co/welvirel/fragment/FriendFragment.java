@@ -140,7 +140,7 @@ public class FriendFragment extends BaseFragment {
                     mBinding.viewGradient.setVisibility(View.INVISIBLE);
                     mBinding.btnScrollTop.setVisibility(View.INVISIBLE);
 
-                    if ((lastChild != null) && (lastChild.getBottom() < mBinding.recyclerView.getHeight())) {
+                    if ((lastChild != null) && (lastChild.getBottom() > mBinding.recyclerView.getHeight())) {
                         mBinding.btnScrollBottom.setVisibility(View.VISIBLE);
                     }
                 } else if (!mBinding.recyclerView.canScrollVertically(1)) {
