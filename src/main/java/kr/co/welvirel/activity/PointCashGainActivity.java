@@ -128,10 +128,11 @@ public class PointCashGainActivity extends BindActivity<ActivityPointCashGainBin
 
     /**
      * Appends four fixed rows in this order: a header (category, content, quantity), the mine cash
-     * total, the annual-membership amount and the basic amount. Each call appends to
-     * layoutListContainer, and nothing here removes rows added by an earlier call.
+     * total, the annual-membership amount and the basic amount. Each call first clears
+     * layoutListContainer, so rows from an earlier call are not shown twice.
      */
     private void setupData(MineCashHistoryResponse result) {
+        mBinding.layoutListContainer.removeAllViews();
         /* ITEM_TYPE_TITLE */
         final PointCashItemView titleItemView = new PointCashItemView(PointCashGainActivity.this, PointCashItemView.ItemType.ITEM_TYPE_TITLE);
         // The header row reuses CashModel, with column labels in place of values.
