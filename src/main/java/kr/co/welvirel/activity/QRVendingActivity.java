@@ -117,7 +117,12 @@ public class QRVendingActivity extends BindActivity<ActivityQrVendingBinding> im
             @Override
             public void onFailure(int code, String message) {
                 ProgressUtil.hideProgress(QRVendingActivity.this);
-                showMessageAlert(message);
+                showMessageAlert(message, getResources().getString(R.string.common_ok), new PopupListenerFactory.SimplePopupListener() {
+                    @Override
+                    public void onClick(DialogInterface dialog, int which) {
+                        refreshScanCamera();
+                    }
+                });
             }
 
             @Override
