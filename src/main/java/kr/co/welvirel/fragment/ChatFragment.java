@@ -237,7 +237,7 @@ public class ChatFragment extends ChatBaseFragment {
                     mBinding.viewGradient.setVisibility(View.INVISIBLE);
                     mBinding.btnScrollTop.setVisibility(View.INVISIBLE);
 
-                    if (bottomView != null && (bottomView.getBottom() < mBinding.recyclerView.getHeight())) {
+                    if (bottomView != null && (mBinding.recyclerView.canScrollVertically(1))) {
                         mBinding.btnScrollBottom.setVisibility(View.VISIBLE);
                     }
                 } else if (!mBinding.recyclerView.canScrollVertically(1)) {
