@@ -23,12 +23,16 @@ public class ChatFragmentPagerAdapter extends FragmentPagerAdapter {
 
   private ArrayList<Fragment> mFragments = new ArrayList<Fragment>();
   private Fragment mCurrentFragment;
+  private OnFragmentEventListener mFragmentListener;
+  private HashMap<String,String> mContactData;
 
   /**
    * Every fragment receives the same contactData map instance.
    */
   public ChatFragmentPagerAdapter(FragmentManager fm, OnFragmentEventListener onFragmentListener, HashMap<String,String> contactData) {
     super(fm);
+    mFragmentListener = onFragmentListener;
+    mContactData = contactData;
     mFragments.clear();
     ChatFragment chatFragment = ChatFragment.newInstance();
     chatFragment.setOnFragmentListener(onFragmentListener);
@@ -48,6 +52,25 @@ public class ChatFragmentPagerAdapter extends FragmentPagerAdapter {
   @Override
   public Fragment getItem(int position) {
     return mFragments.get(position);
+  }
+
+  @NonNull
+  @Override
+  public Object instantiateItem(@NonNull ViewGroup container, int position) {
+    Fragment fragment = (Fragment) super.instantiateItem(container, position);
+    // A fragment restored by the fragment manager is used instead of the one created here.
+    if (fragment != mFragments.get(position)) {
+      if (fragment instanceof ChatFragment) {
+        ((ChatFragment) fragment).setOnFragmentListener(mFragmentListener);
+        ((ChatFragment) fragment).setOnContactMap(mContactData);
+      } else if (fragment instanceof ChatChiefFragment) {
+        ((ChatChiefFragment) fragment).setOnContactMap(mContactData);
+      } else if (fragment instanceof ChatMarketFragment) {
+        ((ChatMarketFragment) fragment).setOnContactMap(mContactData);
+      }
+      mFragments.set(position, fragment);
+    }
+    return fragment;
   }
 
   @Override
