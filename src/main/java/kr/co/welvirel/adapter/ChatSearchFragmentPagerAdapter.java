@@ -19,8 +19,10 @@ public class ChatSearchFragmentPagerAdapter extends FragmentPagerAdapter {
     public final static int FRAGMENT_CHAT = 2;
     private ArrayList<Fragment> mFragments = new ArrayList<>();
     private Fragment mCurrentFragment;
+    private OnFragmentEventListener mCallback;
     public ChatSearchFragmentPagerAdapter(FragmentManager fm, OnFragmentEventListener callback){
         super(fm);
+        mCallback = callback;
         mFragments.clear();
 
         ChatSearchFragment chatFragment = ChatSearchFragment.newInstance();
@@ -38,6 +40,23 @@ public class ChatSearchFragmentPagerAdapter extends FragmentPagerAdapter {
     @Override
     public Fragment getItem(int i) {
         return mFragments.get(i);
+    }
+
+    @NonNull
+    @Override
+    public Object instantiateItem(@NonNull ViewGroup container, int position) {
+        Fragment fragment = (Fragment) super.instantiateItem(container, position);
+        // A fragment restored by the fragment manager is used instead of the one created here.
+        if (fragment != mFragments.get(position)) {
+            if (fragment instanceof ChatSearchFragment) {
+                ((ChatSearchFragment) fragment).setOnFragmentListener(mCallback);
+            } else if (fragment instanceof FriendFragment) {
+                ((FriendFragment) fragment).setOnFragmentListener(mCallback);
+                ((FriendFragment) fragment).setSearchMode(true);
+            }
+            mFragments.set(position, fragment);
+        }
+        return fragment;
     }
 
     @Override
