@@ -27,8 +27,12 @@ public class FriendSearchFragmentPagerAdapter extends FragmentPagerAdapter {
 
         private Fragment mCurrentFragment;
 
+        private OnFragmentEventListener mListener;
+
         public FriendSearchFragmentPagerAdapter(FragmentManager fm, OnFragmentEventListener listener) {
             super(fm);
+
+            mListener = listener;
 
             mFragments.clear();
 
@@ -52,6 +56,24 @@ public class FriendSearchFragmentPagerAdapter extends FragmentPagerAdapter {
         @Override
         public Fragment getItem(int position) {
             return mFragments.get(position);
+        }
+
+        @Override
+        public Object instantiateItem(ViewGroup container, int position) {
+            Fragment fragment = (Fragment) super.instantiateItem(container, position);
+            // A fragment restored by the fragment manager is used instead of the one created here.
+            if (fragment != mFragments.get(position)) {
+                if (fragment instanceof FriendSearchFragment) {
+                    ((FriendSearchFragment) fragment).setOnFragmentListener(mListener);
+                } else if (fragment instanceof ContactFragment) {
+                    ((ContactFragment) fragment).setViewType(ContactListViewAdapter.ViewType.SEARCH);
+                    ((ContactFragment) fragment).setOnFragmentListener(mListener);
+                } else if (fragment instanceof ChatSearchFragment) {
+                    ((ChatSearchFragment) fragment).setOnFragmentListener(mListener);
+                }
+                mFragments.set(position, fragment);
+            }
+            return fragment;
         }
 
         @Override
