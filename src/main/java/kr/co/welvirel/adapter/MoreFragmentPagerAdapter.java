@@ -21,8 +21,12 @@ public class MoreFragmentPagerAdapter extends FragmentPagerAdapter {
 
     private ArrayList<Fragment> mFragments = new ArrayList<>();
 
+    private OnMoreFragmentEventListener mListener;
+
     public MoreFragmentPagerAdapter(FragmentManager fm, OnMoreFragmentEventListener listener) {
         super(fm);
+
+        mListener = listener;
 
         mFragments.clear();
 
@@ -43,6 +47,20 @@ public class MoreFragmentPagerAdapter extends FragmentPagerAdapter {
     @Override
     public Fragment getItem(int position) {
         return mFragments.get(position);
+    }
+
+    @Override
+    public Object instantiateItem(ViewGroup container, int position) {
+        Fragment fragment = (Fragment) super.instantiateItem(container, position);
+        // A fragment restored by the fragment manager is used instead of the one created here.
+        if (fragment != mFragments.get(position)) {
+            if (fragment instanceof CashFragment)
+                ((CashFragment) fragment).setOnFragmentListener(mListener);
+            else if (fragment instanceof TokenFragment)
+                ((TokenFragment) fragment).setOnFragmentListener(mListener);
+            mFragments.set(position, fragment);
+        }
+        return fragment;
     }
 
     @Override
