@@ -473,7 +473,7 @@ public class MyMineFragment extends Fragment {
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                 if (!(ContextCompat.checkSelfPermission(WelviRelApp.getCurrentActivity(), Manifest.permission.CAMERA) == PackageManager.PERMISSION_GRANTED &&
                         ContextCompat.checkSelfPermission(WelviRelApp.getCurrentActivity(), Manifest.permission.READ_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED)) {
-                    ActivityCompat.requestPermissions(WelviRelApp.getCurrentActivity(),
+                    requestPermissions(
                             new String[]{
                                     Manifest.permission.CAMERA,
                                     Manifest.permission.READ_EXTERNAL_STORAGE,
@@ -482,6 +482,8 @@ public class MyMineFragment extends Fragment {
                 } else {
                     QRVendingActivity.startActivity(getActivity());
                 }
+            } else {
+                QRVendingActivity.startActivity(getActivity());
             }
         });
 
@@ -551,6 +553,7 @@ public class MyMineFragment extends Fragment {
                     mFragmentListener.showMessagePopup(getResources().getString(R.string.auth_by_phone_necessary));
             } else {
                 mBinding.layoutButtonSwapPay.setEnabled(false);
+                mBinding.layoutButtonPetNote.setEnabled(false);
                 mThirdPartyGetAgreeApi.execute("swap");
             }
         });
@@ -575,6 +578,7 @@ public class MyMineFragment extends Fragment {
                     mFragmentListener.showMessagePopup(getResources().getString(R.string.auth_by_phone_necessary));
             } else {
                 mBinding.layoutButtonPetNote.setEnabled(false);
+                mBinding.layoutButtonSwapPay.setEnabled(false);
                 mThirdPartyGetAgreeApi.execute("pet3");
             }
         });
@@ -600,6 +604,14 @@ public class MyMineFragment extends Fragment {
             pwd = Preferences.getUserPassword();
             token = CommonUtils.makeAuthorization(id, pwd);
             return String.format("http://swap.partner.example?token=%s=&login_type=%s", token, kind);
+        }
+    }
+
+    @Override
+    public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
+        if (requestCode == PERMISSON && grantResults.length > 1 && grantResults[0] == PackageManager.PERMISSION_GRANTED
+                && grantResults[1] == PackageManager.PERMISSION_GRANTED) {
+            QRVendingActivity.startActivity(getActivity());
         }
     }
 
