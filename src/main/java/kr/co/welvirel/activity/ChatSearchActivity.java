@@ -349,6 +349,7 @@ public class ChatSearchActivity extends BindActivity<ActivityChatSearchBinding> 
         Cursor cursor = context.getContentResolver().query(uri, projection, filter, new String[]{strSearchKey}, sortOrder);
 
         ArrayList<ContactModel> contactList = new ArrayList<>();
+        if (cursor == null) return contactList;
         // When no row matches, this returns an empty list rather than null.
         if (cursor.moveToFirst()) {
             do {

@@ -703,6 +703,7 @@ public class FriendSearchActivity extends BindActivity<ActivityFriendSearchBindi
         Cursor cursor = contentResolver.query(uri, projection, selectionValue, new String[]{"%" + keyword + "%"}, mSortOrder);
 
         ArrayList<ContactModel> destArray = new ArrayList<>();
+        if (cursor == null) return destArray;
 
         // On an empty result moveToFirst is false and an empty list is returned.
         if(cursor.moveToFirst()){

@@ -1002,6 +1002,7 @@ public class MainActivity extends BindActivity<ActivityMainBinding> {
                 ContactsContract.CommonDataKinds.Phone.DISPLAY_NAME + " COLLATE LOCALIZED ASC");
 
         ArrayList<ContactModel> contactModels = new ArrayList<>();
+        if (pCur == null) return contactModels;
 
 
         if (pCur.moveToFirst()) {
