@@ -241,7 +241,7 @@ public class ChatDetailActivity extends BindActivity<ActivityChattingDetailBindi
     private String mSelectEmoticonName = "";
     private String mCurrentMessageType = "TEXT";
 
-    private int mCurrentInputMode = 0;
+    private int mCurrentInputMode = INPUT_MODE_STT;
 
     /**
      * SimpleDateFormat keeps mutable state and is not thread-safe, so this shared instance must
@@ -2071,9 +2071,9 @@ public class ChatDetailActivity extends BindActivity<ActivityChattingDetailBindi
         mBinding.layoutButtonSendMsg.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                // Only mode 1 sends. Mode 0 opens speech-to-text instead, so this one button has
+                // Only INPUT_MODE_TEXT sends. INPUT_MODE_STT opens speech-to-text instead, so this one button has
                 // two roles.
-                if( mCurrentInputMode == 1 ) {
+                if( mCurrentInputMode == INPUT_MODE_TEXT ) {
                     sendMessageType(mBinding.etInput.getText().toString());
                 }else {
                     callSTTPopup();
@@ -2318,9 +2318,9 @@ public class ChatDetailActivity extends BindActivity<ActivityChattingDetailBindi
                 mSelectEmoticonName = mEmoticonResource.get(position).getEmoticonName();
                 Glide.with(ChatDetailActivity.this).asGif().load(mEmoticonResource.get(position).getEmoticonRes()).into(mBinding.ivEmoticonViewer);
 
-                // Picking an emoticon switches to send mode (1) even when the text field is empty.
+                // Picking an emoticon switches to send mode (INPUT_MODE_TEXT) even when the text field is empty.
                 // The send button then sends instead of opening speech input.
-                mCurrentInputMode = 1;
+                mCurrentInputMode = INPUT_MODE_TEXT;
                 mBinding.tvMessageSend.setVisibility(View.VISIBLE);
                 mBinding.ivStt.setVisibility(View.INVISIBLE);
             }
@@ -2362,14 +2362,14 @@ public class ChatDetailActivity extends BindActivity<ActivityChattingDetailBindi
                 mSelectEmoticonName = "";
 
                 // Closing the emoticon viewer recomputes the input mode from the text alone: empty
-                // text goes back to mic mode (0), any text keeps send mode (1).
+                // text goes back to mic mode (INPUT_MODE_STT), any text keeps send mode (INPUT_MODE_TEXT).
                 String strInputValue = mBinding.etInput.getText().toString();
                 if( strInputValue == null || strInputValue.equals("") ) {
-                    mCurrentInputMode = 0;
+                    mCurrentInputMode = INPUT_MODE_STT;
                     mBinding.tvMessageSend.setVisibility(View.INVISIBLE);
                     mBinding.ivStt.setVisibility(View.VISIBLE);
                 }else {
-                    mCurrentInputMode = 1;
+                    mCurrentInputMode = INPUT_MODE_TEXT;
                     mBinding.tvMessageSend.setVisibility(View.VISIBLE);
                     mBinding.ivStt.setVisibility(View.INVISIBLE);
                 }
@@ -2425,14 +2425,14 @@ public class ChatDetailActivity extends BindActivity<ActivityChattingDetailBindi
             public void onTextChanged(CharSequence s, int start, int before, int count) {
                 String strInputValue = s.toString();
 
-                // Keeps mCurrentInputMode matched to the visible button. 0 shows the STT icon, 1
+                // Keeps mCurrentInputMode matched to the visible button. INPUT_MODE_STT shows the STT icon, INPUT_MODE_TEXT
                 // shows the send label, and the send click handler branches on this value.
                 if( strInputValue == null || strInputValue.equals("") ) {
-                    mCurrentInputMode = 0;
+                    mCurrentInputMode = INPUT_MODE_STT;
                     mBinding.tvMessageSend.setVisibility(View.INVISIBLE);
                     mBinding.ivStt.setVisibility(View.VISIBLE);
                 }else {
-                    mCurrentInputMode = 1;
+                    mCurrentInputMode = INPUT_MODE_TEXT;
                     mBinding.tvMessageSend.setVisibility(View.VISIBLE);
                     mBinding.ivStt.setVisibility(View.INVISIBLE);
                 }
