@@ -1540,9 +1540,8 @@ public class ChatDetailActivity extends BindActivity<ActivityChattingDetailBindi
                     // Cleared before the size check, so an oversized or unreadable video is
                     // rejected once instead of on each layout pass.
                     WelviRel.SHARED_VIDEO_URI = null;
-                    // Limit is 1024 * 1024 * 300 = 314,572,800 bytes (300 MiB), which still fits
-                    // in an int; empty files are rejected too.
-                    if (filesize < 1024 * 1024 * 300 && filesize > 0) {
+                    // Limit is MAX_VIDEO_FILE_SIZE (300 MiB); empty files are rejected too.
+                    if (filesize < MAX_VIDEO_FILE_SIZE && filesize > 0) {
                         imageUploadRequest(filePath);
                     } else {
                         // 비디오용량 초과 안내 메시지 출력
@@ -3423,7 +3422,7 @@ public class ChatDetailActivity extends BindActivity<ActivityChattingDetailBindi
                         }
 
                         // 최대 300MB
-                        if (sizes > 314572800) {
+                        if (sizes > MAX_FILE_SIZE) {
                             showMessageAlert(getResources().getString(R.string.error_file_upload_message));
                             return;
                         }
@@ -3530,7 +3529,7 @@ public class ChatDetailActivity extends BindActivity<ActivityChattingDetailBindi
 
                 // Videos and files must be strictly between 0 and 300 MB. A size that could not be
                 // read counts as 0 and is rejected.
-                if (sizes < 314572800 && sizes > 0) {
+                if (sizes < MAX_VIDEO_FILE_SIZE && sizes > 0) {
                     imageUploadRequest(filePath);
                 } else {
                     showMessageAlert(getResources().getString(R.string.error_video_upload_message));
@@ -3699,7 +3698,7 @@ public class ChatDetailActivity extends BindActivity<ActivityChattingDetailBindi
                     ex.printStackTrace();
                 }
 
-                if (sizes < 314572800 && sizes > 0) {
+                if (sizes < MAX_FILE_SIZE && sizes > 0) {
 
                     // mIsFile marks this upload as a plain file, and mFileName keeps the last path
                     // segment for display.
@@ -4107,7 +4106,7 @@ public class ChatDetailActivity extends BindActivity<ActivityChattingDetailBindi
         }
 
         // 300MB
-        if (fileSize > 314572800) {
+        if (fileSize > MAX_FILE_SIZE) {
             Toast.makeText(ChatDetailActivity.this, R.string.error_file_upload_message, Toast.LENGTH_LONG).show();
             return;
         }
