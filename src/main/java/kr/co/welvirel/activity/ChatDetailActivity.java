@@ -2118,10 +2118,10 @@ public class ChatDetailActivity extends BindActivity<ActivityChattingDetailBindi
                     } else {
                         // 권한 없음
                         String[] permissions = new String[]{Manifest.permission.CAMERA, Manifest.permission.READ_EXTERNAL_STORAGE};
-                        // Permission request code 1 is shared by the camera, image, file and video
-                        // buttons. The mic button uses 2, so the two permission sets can be told
+                        // Permission request code PERMISSION is shared by the camera, image, file and video
+                        // buttons. The mic button uses PERMISSION_MIC, so the two permission sets can be told
                         // apart.
-                        ActivityCompat.requestPermissions(ChatDetailActivity.this, permissions, 1);
+                        ActivityCompat.requestPermissions(ChatDetailActivity.this, permissions, PERMISSION);
                     }
                 }
             }
@@ -2162,7 +2162,7 @@ public class ChatDetailActivity extends BindActivity<ActivityChattingDetailBindi
                     } else {
                         // 권한 없음
                         String[] permissions = new String[]{Manifest.permission.CAMERA, Manifest.permission.READ_EXTERNAL_STORAGE};
-                        ActivityCompat.requestPermissions(ChatDetailActivity.this, permissions, 1);
+                        ActivityCompat.requestPermissions(ChatDetailActivity.this, permissions, PERMISSION);
                     }
                 }
             }
@@ -2203,7 +2203,7 @@ public class ChatDetailActivity extends BindActivity<ActivityChattingDetailBindi
                         startActivityForResult(intent, 8110);
 
                     } else {
-                        ActivityCompat.requestPermissions(ChatDetailActivity.this, new String[]{Manifest.permission.READ_EXTERNAL_STORAGE}, 1);
+                        ActivityCompat.requestPermissions(ChatDetailActivity.this, new String[]{Manifest.permission.READ_EXTERNAL_STORAGE}, PERMISSION);
                     }
                 }
             }
@@ -2227,7 +2227,7 @@ public class ChatDetailActivity extends BindActivity<ActivityChattingDetailBindi
                     } else {
                         // 권한 없음
                         String[] permissions = new String[]{Manifest.permission.CAMERA, Manifest.permission.READ_EXTERNAL_STORAGE};
-                        ActivityCompat.requestPermissions(ChatDetailActivity.this, permissions, 1);
+                        ActivityCompat.requestPermissions(ChatDetailActivity.this, permissions, PERMISSION);
                     }
                 }
             }
@@ -2240,7 +2240,7 @@ public class ChatDetailActivity extends BindActivity<ActivityChattingDetailBindi
                 if (Build.VERSION.SDK_INT >= 23) {
                     int micPermissionCheck = ContextCompat.checkSelfPermission(ChatDetailActivity.this, Manifest.permission.RECORD_AUDIO);
                     // Speech input needs microphone plus write and read storage. All three are
-                    // requested together under request code 2.
+                    // requested together under request code PERMISSION_MIC.
                     int writeStoragePermissionCheck = ContextCompat.checkSelfPermission(ChatDetailActivity.this, Manifest.permission.WRITE_EXTERNAL_STORAGE);
                     int readStoragePermissionCheck = ContextCompat.checkSelfPermission(ChatDetailActivity.this, Manifest.permission.READ_EXTERNAL_STORAGE);
                     if (micPermissionCheck == PackageManager.PERMISSION_GRANTED
@@ -2252,7 +2252,7 @@ public class ChatDetailActivity extends BindActivity<ActivityChattingDetailBindi
                     } else {
                         // 권한 없음
                         String[] permissions = new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.RECORD_AUDIO};
-                        ActivityCompat.requestPermissions(ChatDetailActivity.this, permissions, 2);
+                        ActivityCompat.requestPermissions(ChatDetailActivity.this, permissions, PERMISSION_MIC);
                     }
 
                 }
@@ -3981,7 +3981,7 @@ public class ChatDetailActivity extends BindActivity<ActivityChattingDetailBindi
     public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
         // MIC 권한 요청 결과
-        if (requestCode == 2) {
+        if (requestCode == PERMISSION_MIC) {
             for (int i = 0; i < grantResults.length; i++) {
                 if (grantResults[i] != PackageManager.PERMISSION_GRANTED) {
                     return;
