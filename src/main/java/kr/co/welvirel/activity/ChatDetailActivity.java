@@ -1174,8 +1174,8 @@ public class ChatDetailActivity extends BindActivity<ActivityChattingDetailBindi
 
     public static void startActivity(Context context, String threadKey, int threadType) {
         Intent intent = new Intent(context, ChatDetailActivity.class);
-        intent.putExtra("column_thread_key", threadKey);
-        intent.putExtra("column_thread_type", threadType);
+        intent.putExtra(COLUMN_THREAD_KEY, threadKey);
+        intent.putExtra(COLUMN_THREAD_TYPE, threadType);
         // CLEAR_TOP closes any activities stacked above an existing instance of this screen in the
         // task, so reopening a chat does not pile up copies.
         intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
@@ -1184,38 +1184,38 @@ public class ChatDetailActivity extends BindActivity<ActivityChattingDetailBindi
 
     public static void startActivity(Context context, String threadKey, boolean isSecurity, int threadType) {
         Intent intent = new Intent(context, ChatDetailActivity.class);
-        intent.putExtra("column_thread_key", threadKey);
-        intent.putExtra("column_security_mode", isSecurity);
-        intent.putExtra("column_thread_type", threadType);
+        intent.putExtra(COLUMN_THREAD_KEY, threadKey);
+        intent.putExtra(COLUMN_SECURITY_MODE, isSecurity);
+        intent.putExtra(COLUMN_THREAD_TYPE, threadType);
         intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
         context.startActivity(intent);
     }
 
     public static void startActivity(Context context, String threadKey, String threadName, boolean isSecurity, int threadType) {
         Intent intent = new Intent(context, ChatDetailActivity.class);
-        intent.putExtra("column_thread_key", threadKey);
-        intent.putExtra("column_thread_name", threadName);
-        intent.putExtra("column_security_mode", isSecurity);
-        intent.putExtra("column_thread_type", threadType);
+        intent.putExtra(COLUMN_THREAD_KEY, threadKey);
+        intent.putExtra(COLUMN_TRREAD_NAME, threadName);
+        intent.putExtra(COLUMN_SECURITY_MODE, isSecurity);
+        intent.putExtra(COLUMN_THREAD_TYPE, threadType);
         intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
         context.startActivity(intent);
     }
 
     public static void startActivity(Context context, String threadKey, String threadName, int threadType) {
         Intent intent = new Intent(context, ChatDetailActivity.class);
-        intent.putExtra("column_thread_key", threadKey);
-        intent.putExtra("column_thread_name", threadName);
-        intent.putExtra("column_thread_type", threadType);
+        intent.putExtra(COLUMN_THREAD_KEY, threadKey);
+        intent.putExtra(COLUMN_TRREAD_NAME, threadName);
+        intent.putExtra(COLUMN_THREAD_TYPE, threadType);
         intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
         context.startActivity(intent);
     }
 
     public static void startActivity(Context context, String threadKey, int memberCount, String threadName, int threadType) {
         Intent intent = new Intent(context, ChatDetailActivity.class);
-        intent.putExtra("column_thread_key", threadKey);
-        intent.putExtra("column_thread_name", threadName);
-        intent.putExtra("column_member_count", memberCount);
-        intent.putExtra("column_thread_type", threadType);
+        intent.putExtra(COLUMN_THREAD_KEY, threadKey);
+        intent.putExtra(COLUMN_TRREAD_NAME, threadName);
+        intent.putExtra(COLUMN_MEMBER_COUNT, memberCount);
+        intent.putExtra(COLUMN_THREAD_TYPE, threadType);
         intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
         context.startActivity(intent);
     }
@@ -1226,32 +1226,32 @@ public class ChatDetailActivity extends BindActivity<ActivityChattingDetailBindi
      */
     public static void startActivity(Context context, String threadKey, int memberCount, String threadName, boolean isMarketNewChat) {
         Intent intent = new Intent(context, ChatDetailActivity.class);
-        intent.putExtra("column_thread_key", threadKey);
-        intent.putExtra("column_thread_name", threadName);
-        intent.putExtra("column_member_count", memberCount);
-        intent.putExtra("column_market_new_chat", isMarketNewChat);
+        intent.putExtra(COLUMN_THREAD_KEY, threadKey);
+        intent.putExtra(COLUMN_TRREAD_NAME, threadName);
+        intent.putExtra(COLUMN_MEMBER_COUNT, memberCount);
+        intent.putExtra(COLUMN_MARKET_NEW_CHAT, isMarketNewChat);
         intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
         context.startActivity(intent);
     }
 
     public static void startActivity(Context context, String threadKey, int memberCount, String threadName, boolean isSecurity, int threadType) {
         Intent intent = new Intent(context, ChatDetailActivity.class);
-        intent.putExtra("column_thread_key", threadKey);
-        intent.putExtra("column_thread_name", threadName);
-        intent.putExtra("column_member_count", memberCount);
-        intent.putExtra("column_security_mode", isSecurity);
-        intent.putExtra("column_thread_type", threadType);
+        intent.putExtra(COLUMN_THREAD_KEY, threadKey);
+        intent.putExtra(COLUMN_TRREAD_NAME, threadName);
+        intent.putExtra(COLUMN_MEMBER_COUNT, memberCount);
+        intent.putExtra(COLUMN_SECURITY_MODE, isSecurity);
+        intent.putExtra(COLUMN_THREAD_TYPE, threadType);
         intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
         context.startActivity(intent);
     }
 
     public static void startActivity(Context context, String threadKey, String threadName, int lastSeq, int threadType) {
         Intent intent = new Intent(context, ChatDetailActivity.class);
-        intent.putExtra("column_thread_key", threadKey);
-        intent.putExtra("column_thread_name", threadName);
-        intent.putExtra("column_last_seq", lastSeq);
+        intent.putExtra(COLUMN_THREAD_KEY, threadKey);
+        intent.putExtra(COLUMN_TRREAD_NAME, threadName);
+        intent.putExtra(COLUMN_LAST_SEQ, lastSeq);
         intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
-        intent.putExtra("column_thread_type", threadType);
+        intent.putExtra(COLUMN_THREAD_TYPE, threadType);
         context.startActivity(intent);
     }
 
@@ -1259,13 +1259,13 @@ public class ChatDetailActivity extends BindActivity<ActivityChattingDetailBindi
     protected void initView() {
         mBinding.setHandlers(this);
         if (getIntent() != null && getIntent().getExtras() != null) {
-            mThreadKey = getIntent().getExtras().getString("column_thread_key");
+            mThreadKey = getIntent().getExtras().getString(COLUMN_THREAD_KEY);
 
-            mThreadName = getIntent().getExtras().getString("column_thread_name");
+            mThreadName = getIntent().getExtras().getString(COLUMN_TRREAD_NAME);
 
 
             // getInt returns 0 when the extra is absent.
-            mThreadType = getIntent().getExtras().getInt("column_thread_type");
+            mThreadType = getIntent().getExtras().getInt(COLUMN_THREAD_TYPE);
             HashMap<String, ThreadData> localChatMap = WelviRelApp.getChatAllMap();
             // A locally cached thread overrides the type passed by the caller. HashMap also
             // accepts a null mThreadKey here.
@@ -1275,7 +1275,7 @@ public class ChatDetailActivity extends BindActivity<ActivityChattingDetailBindi
 
 
 
-            mIsMarketChatNew = getIntent().getExtras().getBoolean("column_market_new_chat");
+            mIsMarketChatNew = getIntent().getExtras().getBoolean(COLUMN_MARKET_NEW_CHAT);
             // An explicit true extra wins. Otherwise the flag is true only when the key is in the
             // market chat map.
             if (!mIsMarketChatNew) {
@@ -1297,11 +1297,11 @@ public class ChatDetailActivity extends BindActivity<ActivityChattingDetailBindi
             }
 
             // Defaults to 0 when the caller did not pass a member count.
-            mMemberCount = getIntent().getExtras().getInt("column_member_count");
+            mMemberCount = getIntent().getExtras().getInt(COLUMN_MEMBER_COUNT);
 
             // Defaults to false. This comes from the intent only, and it is what picks the
             // light-theme background colour.
-            isSecurityMode = getIntent().getExtras().getBoolean("column_security_mode");
+            isSecurityMode = getIntent().getExtras().getBoolean(COLUMN_SECURITY_MODE);
 
             // Both checkboxes reflect per-thread preferences keyed by the thread key, not the
             // intent's security extra, so they can disagree with isSecurityMode.
