@@ -1128,9 +1128,9 @@ public class EditProfileActivity extends BindActivity<ActivityEditProfileBinding
     @Override
     public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
 
-        // 1 is the PERMISSON code used by the image buttons. Both grant slots are checked before
+        // PERMISSON is the code used by the image buttons. Both grant slots are checked before
         // the media popup opens.
-        if(requestCode == 1 && grantResults.length > 1
+        if(requestCode == PERMISSON && grantResults.length > 1
                 && grantResults[0] == PackageManager.PERMISSION_GRANTED
                 && grantResults[1] == PackageManager.PERMISSION_GRANTED) {
 
