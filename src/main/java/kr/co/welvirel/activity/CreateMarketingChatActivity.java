@@ -487,8 +487,8 @@ public class CreateMarketingChatActivity extends BindActivity<ActivityCreateMark
             @Override
             public void onClick(View v) {
                 int imageCnt = mImgPath.size();
-                // Three matches MAX_AD_IMG_CNT and the three URL slots sent with the ad.
-                if (imageCnt >= 3) {
+                // MAX_AD_IMG_CNT matches the three URL slots sent with the ad.
+                if (imageCnt >= MAX_AD_IMG_CNT) {
                     Toast.makeText(getApplicationContext(), "이미지는 최대 3개까지 업로드 가능합니다.", Toast.LENGTH_SHORT).show();
                     return;
                 }
