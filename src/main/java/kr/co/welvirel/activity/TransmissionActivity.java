@@ -131,7 +131,7 @@ public class TransmissionActivity extends BindActivity<ActivityTransmissionBindi
                 // Each tab button sets mCurrentTab and the indicator itself. setCurrentItem also
                 // fires onPageSelected when the page actually changes, which repeats the same
                 // updates.
-                mBinding.viewPager.setCurrentItem(0);
+                mBinding.viewPager.setCurrentItem(TAB_FRIEND);
             }
         });
         mBinding.tvBtnChat.setOnClickListener(new View.OnClickListener() {
@@ -143,7 +143,7 @@ public class TransmissionActivity extends BindActivity<ActivityTransmissionBindi
                 mBinding.viewTabFriend.setVisibility(View.INVISIBLE);
                 mBinding.viewTabChat.setVisibility(View.VISIBLE);
                 mBinding.viewTabGroupChat.setVisibility(View.INVISIBLE);
-                mBinding.viewPager.setCurrentItem(1);
+                mBinding.viewPager.setCurrentItem(TAB_CHAT);
             }
         });
         mBinding.tvBtnGroupChat.setOnClickListener(new View.OnClickListener() {
@@ -155,7 +155,7 @@ public class TransmissionActivity extends BindActivity<ActivityTransmissionBindi
                 mBinding.viewTabFriend.setVisibility(View.INVISIBLE);
                 mBinding.viewTabChat.setVisibility(View.INVISIBLE);
                 mBinding.viewTabGroupChat.setVisibility(View.VISIBLE);
-                mBinding.viewPager.setCurrentItem(2);
+                mBinding.viewPager.setCurrentItem(TAB_GROUP_CHAT);
             }
         });
 
