@@ -54,7 +54,7 @@ public class VoiceTranslationActivity extends BindActivity<ActivityVoiceTranslat
      */
     private final int STATE_TOP = 0;
     private final int STATE_BOT = 1;
-    private int mCurrentState = 0;
+    private int mCurrentState = STATE_TOP;
 
     public static void startActivity(Context context) {
         context.startActivity(new Intent(context, VoiceTranslationActivity.class));
