@@ -376,16 +376,16 @@ public class ChatNormalSetActivity extends BindActivity<ActivityChatNormalOption
         mBinding.tvButtonTransLanguage.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                // 1 opens the picker for the translation language and 0 for the user's own chat
+                // TYPE_TRANSLATION_LANGUAGE opens the picker for the translation language and TYPE_MY_LANGUAGE for the user's own chat
                 // language. The new choice appears through setDefaultValue in onResume.
-                MyLanguageActivity.startActivity(ChatNormalSetActivity.this, 1);
+                MyLanguageActivity.startActivity(ChatNormalSetActivity.this, MyLanguageActivity.TYPE_TRANSLATION_LANGUAGE);
             }
         });
 
         mBinding.tvButtonOriginLanguage.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                MyLanguageActivity.startActivity(ChatNormalSetActivity.this, 0);
+                MyLanguageActivity.startActivity(ChatNormalSetActivity.this, MyLanguageActivity.TYPE_MY_LANGUAGE);
             }
         });
 

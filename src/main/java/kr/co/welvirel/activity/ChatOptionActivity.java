@@ -549,23 +549,23 @@ public class ChatOptionActivity extends BindActivity<ActivityChatOptionBinding> 
         getBinding().layoutTransLan.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                // 1 opens the translation language picker and 0 the original language picker,
+                // TYPE_TRANSLATION_LANGUAGE opens the translation language picker and TYPE_MY_LANGUAGE the original language picker,
                 // matching the two buttons below.
-                MyLanguageActivity.startActivity(ChatOptionActivity.this, 1);
+                MyLanguageActivity.startActivity(ChatOptionActivity.this, MyLanguageActivity.TYPE_TRANSLATION_LANGUAGE);
             }
         });
 
         getBinding().tvButtonOriginLanguage.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                MyLanguageActivity.startActivity(ChatOptionActivity.this, 0);
+                MyLanguageActivity.startActivity(ChatOptionActivity.this, MyLanguageActivity.TYPE_MY_LANGUAGE);
             }
         });
 
         getBinding().tvButtonTransLanguage.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                MyLanguageActivity.startActivity(ChatOptionActivity.this, 1);
+                MyLanguageActivity.startActivity(ChatOptionActivity.this, MyLanguageActivity.TYPE_TRANSLATION_LANGUAGE);
             }
         });
 

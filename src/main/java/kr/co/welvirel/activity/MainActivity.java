@@ -1108,7 +1108,7 @@ public class MainActivity extends BindActivity<ActivityMainBinding> {
 
         @Override
         public void selectLanguage() {
-            MyLanguageActivity.startActivity(MainActivity.this, 0);
+            MyLanguageActivity.startActivity(MainActivity.this, MyLanguageActivity.TYPE_MY_LANGUAGE);
         }
 
         // The panel is re-themed before it is shown, in case the theme changed since it was last
