@@ -531,10 +531,10 @@ public class ChatOptionActivity extends BindActivity<ActivityChatOptionBinding> 
                 // whose result is not handled here.
                 if (mIsOwner && mThreadType >= WelviRel.CHAT_CHIEF_THREAD_TYPE || mIsSubOwner && mThreadType >= WelviRel.CHAT_CHIEF_THREAD_TYPE) {
                     //방장, 부방장인 경우 추방 모드
-                    ChatRoomFriendActivity.startActivity(ChatOptionActivity.this, mCurrentThreadKey, mDefaultChatName, "type_kick", 7002);
+                    ChatRoomFriendActivity.startActivity(ChatOptionActivity.this, mCurrentThreadKey, mDefaultChatName, ChatRoomFriendActivity.TYPE_KICK, 7002);
                 } else {
                     //멤버인 경우 멤버 모드
-                    ChatRoomFriendActivity.startActivity(ChatOptionActivity.this, mCurrentThreadKey, mDefaultChatName, "type_view", 7003);
+                    ChatRoomFriendActivity.startActivity(ChatOptionActivity.this, mCurrentThreadKey, mDefaultChatName, ChatRoomFriendActivity.TYPE_VIEW, 7003);
                 }
             }
         });
@@ -542,7 +542,7 @@ public class ChatOptionActivity extends BindActivity<ActivityChatOptionBinding> 
         getBinding().tvButtonSelFriend.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                ChatRoomFriendActivity.startActivity(ChatOptionActivity.this, mCurrentThreadKey, mDefaultChatName, "type_view", 7003);
+                ChatRoomFriendActivity.startActivity(ChatOptionActivity.this, mCurrentThreadKey, mDefaultChatName, ChatRoomFriendActivity.TYPE_VIEW, 7003);
             }
         });
 
@@ -573,7 +573,7 @@ public class ChatOptionActivity extends BindActivity<ActivityChatOptionBinding> 
             @Override
             public void onClick(View v) {
                 SelectFriendActivity.startActivity(ChatOptionActivity.this, getString(R.string.select_friend_title),
-                        "type_invite", 7002, mThreadType >= WelviRel.CHAT_CHIEF_THREAD_TYPE ? true : false, mIsDirect);
+                        SelectFriendActivity.TYPE_INVITE, 7002, mThreadType >= WelviRel.CHAT_CHIEF_THREAD_TYPE ? true : false, mIsDirect);
             }
         });
 
@@ -588,7 +588,7 @@ public class ChatOptionActivity extends BindActivity<ActivityChatOptionBinding> 
                     showMessageAlert("이미 3명의 부방장이 선임되어 있습니다.");
                 } else {
                     SelectFriendActivity.startActivity(ChatOptionActivity.this, getString(R.string.chat_sub_captin_friend_title),
-                            "type_sub_captin", 7004, mThreadType >= WelviRel.CHAT_CHIEF_THREAD_TYPE ? true : false, mCurrentThreadKey, mSubCaptinCount);
+                            SelectFriendActivity.TYPE_SUB_CAPTIN, 7004, mThreadType >= WelviRel.CHAT_CHIEF_THREAD_TYPE ? true : false, mCurrentThreadKey, mSubCaptinCount);
                 }
             }
         });
@@ -596,7 +596,7 @@ public class ChatOptionActivity extends BindActivity<ActivityChatOptionBinding> 
         getBinding().layoutDelCaptinFriend.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                ChatRoomFriendActivity.startActivity(ChatOptionActivity.this, mCurrentThreadKey, mDefaultChatName, "type_del_owner", 7002);
+                ChatRoomFriendActivity.startActivity(ChatOptionActivity.this, mCurrentThreadKey, mDefaultChatName, ChatRoomFriendActivity.TYPE_DEL_OWNER, 7002);
             }
         });
 
@@ -604,14 +604,14 @@ public class ChatOptionActivity extends BindActivity<ActivityChatOptionBinding> 
             @Override
             public void onClick(View v) {
                 SelectFriendActivity.startActivity(ChatOptionActivity.this, getString(R.string.select_friend_title),
-                        "type_invite", 7002, mThreadType >= WelviRel.CHAT_CHIEF_THREAD_TYPE ? true : false, mIsDirect);
+                        SelectFriendActivity.TYPE_INVITE, 7002, mThreadType >= WelviRel.CHAT_CHIEF_THREAD_TYPE ? true : false, mIsDirect);
             }
         });
 
         getBinding().tvButtonFriendKick.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                ChatRoomFriendActivity.startActivity(ChatOptionActivity.this, mCurrentThreadKey, mDefaultChatName, "type_kick", 7002);
+                ChatRoomFriendActivity.startActivity(ChatOptionActivity.this, mCurrentThreadKey, mDefaultChatName, ChatRoomFriendActivity.TYPE_KICK, 7002);
             }
         });
 
