@@ -62,7 +62,7 @@ public class FriendManageActivity extends BindActivity<ActivityFriendManageBindi
         // The sort order is kept only in local Preferences. It is never part of the server config
         // fetched below.
         mFriendOrder = Preferences.getFriendSettingOrder();
-        ((ActivityFriendManageBinding) mBinding).tvFriendOrder.setText(getResources().getString(mFriendOrder ? R.string.text_up_title : R.string.text_down_title));
+        mBinding.tvFriendOrder.setText(getResources().getString(mFriendOrder ? R.string.text_up_title : R.string.text_down_title));
 
         // initApi must run before getConfigRequest, or mGetFriendConfigApi is still null when it
         // is executed.
@@ -190,7 +190,7 @@ public class FriendManageActivity extends BindActivity<ActivityFriendManageBindi
 
     private void setUIEventListener()
     {
-        ((ActivityFriendManageBinding)mBinding).btnBack.setOnClickListener(new View.OnClickListener() {
+        mBinding.btnBack.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 // Back always reports RESULT_CANCELED, even after settings were changed here.
@@ -199,18 +199,18 @@ public class FriendManageActivity extends BindActivity<ActivityFriendManageBindi
             }
         });
 
-        ((ActivityFriendManageBinding)mBinding).layoutFriendAutoAdd.setOnClickListener(new View.OnClickListener() {
+        mBinding.layoutFriendAutoAdd.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 // The row and the switch toggle the same selected state. The row flips the switch
                 // it names, while the switch's own listener flips the clicked view, so either way
                 // one click is one flip.
-                boolean isSelect = !((ActivityFriendManageBinding)mBinding).swAutoSync.isSelected();
-                ((ActivityFriendManageBinding)mBinding).swAutoSync.setSelected(isSelect);
+                boolean isSelect = !mBinding.swAutoSync.isSelected();
+                mBinding.swAutoSync.setSelected(isSelect);
                 setConfigRequest();
             }
         });
-        ((ActivityFriendManageBinding)mBinding).swAutoSync.setOnClickListener(new View.OnClickListener() {
+        mBinding.swAutoSync.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 view.setSelected(!view.isSelected());
@@ -218,15 +218,15 @@ public class FriendManageActivity extends BindActivity<ActivityFriendManageBindi
             }
         });
 
-        ((ActivityFriendManageBinding)mBinding).layoutAllowFriend.setOnClickListener(new View.OnClickListener() {
+        mBinding.layoutAllowFriend.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                boolean isSelect = !((ActivityFriendManageBinding)mBinding).swFriendAddConfirm.isSelected();
-                ((ActivityFriendManageBinding)mBinding).swFriendAddConfirm.setSelected(isSelect);
+                boolean isSelect = !mBinding.swFriendAddConfirm.isSelected();
+                mBinding.swFriendAddConfirm.setSelected(isSelect);
                 setConfigRequest();
             }
         });
-        ((ActivityFriendManageBinding)mBinding).swFriendAddConfirm.setOnClickListener(new View.OnClickListener() {
+        mBinding.swFriendAddConfirm.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 view.setSelected(!view.isSelected());
@@ -234,17 +234,17 @@ public class FriendManageActivity extends BindActivity<ActivityFriendManageBindi
             }
         });
 
-        ((ActivityFriendManageBinding)mBinding).tvFriendOrder.setOnClickListener(new View.OnClickListener() {
+        mBinding.tvFriendOrder.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 // A change of order is saved to Preferences only, and no request is sent.
                 mFriendOrder = !mFriendOrder;
-                ((ActivityFriendManageBinding)mBinding).tvFriendOrder.setText(getResources().getString(mFriendOrder ? R.string.text_up_title : R.string.text_down_title));
+                mBinding.tvFriendOrder.setText(getResources().getString(mFriendOrder ? R.string.text_up_title : R.string.text_down_title));
                 Preferences.setFriendSettingOrder(mFriendOrder);
             }
         });
 
-        ((ActivityFriendManageBinding)mBinding).layoutSyncContact.setOnClickListener(new View.OnClickListener()
+        mBinding.layoutSyncContact.setOnClickListener(new View.OnClickListener()
         {
             @Override
             public void onClick(View v)
@@ -271,7 +271,7 @@ public class FriendManageActivity extends BindActivity<ActivityFriendManageBindi
                 getConfigRequest();
             }
         });
-        ((ActivityFriendManageBinding)mBinding).tvButtonContactSync.setOnClickListener(new View.OnClickListener()
+        mBinding.tvButtonContactSync.setOnClickListener(new View.OnClickListener()
         {
             @Override
             public void onClick(View v)
@@ -291,14 +291,14 @@ public class FriendManageActivity extends BindActivity<ActivityFriendManageBindi
             }
         });
 
-        ((ActivityFriendManageBinding)mBinding).layoutButtonBlockFriend.setOnClickListener(new View.OnClickListener() {
+        mBinding.layoutButtonBlockFriend.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 FriendBlockListActivity.startActivity(FriendManageActivity.this);
             }
         });
 
-        ((ActivityFriendManageBinding)mBinding).tvButtonMessageDelete.setOnClickListener(new View.OnClickListener() {
+        mBinding.tvButtonMessageDelete.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 // Deletes the signed-in user's "message" data on the server with no confirmation
@@ -345,8 +345,8 @@ public class FriendManageActivity extends BindActivity<ActivityFriendManageBindi
     {
         // Both switches are read together, so toggling one also resends the current value of the
         // other.
-        boolean auto = ((ActivityFriendManageBinding)mBinding).swAutoSync.isSelected();
-        boolean allow = ((ActivityFriendManageBinding)mBinding).swFriendAddConfirm.isSelected();
+        boolean auto = mBinding.swAutoSync.isSelected();
+        boolean allow = mBinding.swFriendAddConfirm.isSelected();
 
         // The server takes "Y"/"N" flags; anything not selected is sent as "N".
         String autoYn = "N";
@@ -371,13 +371,13 @@ public class FriendManageActivity extends BindActivity<ActivityFriendManageBindi
             // Only the exact string "Y" turns a switch on; any other value, including lowercase
             // "y", leaves it off.
             boolean auto = data.getAuto_sync().equals("Y");
-            ((ActivityFriendManageBinding)mBinding).swAutoSync.setSelected(auto);
+            mBinding.swAutoSync.setSelected(auto);
             boolean allow = data.getAllow_yn().equals("Y");
-            ((ActivityFriendManageBinding)mBinding).swFriendAddConfirm.setSelected(allow);
+            mBinding.swFriendAddConfirm.setSelected(allow);
 
             // The sync date is inserted into the format string exactly as the server sent it.
             String dateText = String.format(getResources().getString(R.string.friend_manage_text_update_date), data.getSync_date());
-            ((ActivityFriendManageBinding)mBinding).tvUpdateDate.setText(dateText);
+            mBinding.tvUpdateDate.setText(dateText);
         }
     }
 
@@ -430,65 +430,65 @@ public class FriendManageActivity extends BindActivity<ActivityFriendManageBindi
     {
         // The base theme is applied first, then this screen's views are recoloured over it.
         super.updateTheme();
-        ((ActivityFriendManageBinding)mBinding).viewHeaderGab.setBackgroundColor(getResources().getColor(WelviRel.isBlackTheme ? R.color.bk_theme_status : R.color.main_gab));
-        ((ActivityFriendManageBinding)mBinding).view1Gab.setBackgroundColor(getResources().getColor(WelviRel.isBlackTheme ? R.color.bk_theme_status : R.color.main_gab));
-        ((ActivityFriendManageBinding)mBinding).view2Gab.setBackgroundColor(getResources().getColor(WelviRel.isBlackTheme ? R.color.bk_theme_status : R.color.main_gab));
-        ((ActivityFriendManageBinding)mBinding).view3Gab.setBackgroundColor(getResources().getColor(WelviRel.isBlackTheme ? R.color.bk_theme_status : R.color.main_gab));
+        mBinding.viewHeaderGab.setBackgroundColor(getResources().getColor(WelviRel.isBlackTheme ? R.color.bk_theme_status : R.color.main_gab));
+        mBinding.view1Gab.setBackgroundColor(getResources().getColor(WelviRel.isBlackTheme ? R.color.bk_theme_status : R.color.main_gab));
+        mBinding.view2Gab.setBackgroundColor(getResources().getColor(WelviRel.isBlackTheme ? R.color.bk_theme_status : R.color.main_gab));
+        mBinding.view3Gab.setBackgroundColor(getResources().getColor(WelviRel.isBlackTheme ? R.color.bk_theme_status : R.color.main_gab));
 
-        ((ActivityFriendManageBinding)mBinding).swFriendAddConfirm.setImageResource(WelviRel.isBlackTheme ? R.drawable.selector_switch_bk : R.drawable.selector_switch);
-        ((ActivityFriendManageBinding)mBinding).swAutoSync.setImageResource(WelviRel.isBlackTheme ? R.drawable.selector_switch_bk : R.drawable.selector_switch);
+        mBinding.swFriendAddConfirm.setImageResource(WelviRel.isBlackTheme ? R.drawable.selector_switch_bk : R.drawable.selector_switch);
+        mBinding.swAutoSync.setImageResource(WelviRel.isBlackTheme ? R.drawable.selector_switch_bk : R.drawable.selector_switch);
 
-        ((ActivityFriendManageBinding)mBinding).tvBlockFriendDesc.setTextColor(getResources().getColor(WelviRel.isBlackTheme ? R.color.white_color : R.color.main_text_color));
-        ((ActivityFriendManageBinding)mBinding).tvButtonContactSync.setImageResource(WelviRel.isBlackTheme ? R.drawable.ic_refresh_bk : R.drawable.ic_refresh);
+        mBinding.tvBlockFriendDesc.setTextColor(getResources().getColor(WelviRel.isBlackTheme ? R.color.white_color : R.color.main_text_color));
+        mBinding.tvButtonContactSync.setImageResource(WelviRel.isBlackTheme ? R.drawable.ic_refresh_bk : R.drawable.ic_refresh);
 
         // Views not set above get fixed colours per theme: white text on dark backgrounds in the
         // black theme, and main text colour on white otherwise.
         if(WelviRel.isBlackTheme)
         {
-            ((ActivityFriendManageBinding)mBinding).layoutRoot.setBackgroundColor(getResources().getColor(R.color.bk_theme_bg));
+            mBinding.layoutRoot.setBackgroundColor(getResources().getColor(R.color.bk_theme_bg));
 
-            ((ActivityFriendManageBinding)mBinding).tvTitle.setTextColor(getResources().getColor(R.color.white_color));
-            ((ActivityFriendManageBinding)mBinding).btnBack.setImageResource(R.drawable.btn_top_before_wh);
+            mBinding.tvTitle.setTextColor(getResources().getColor(R.color.white_color));
+            mBinding.btnBack.setImageResource(R.drawable.btn_top_before_wh);
 
-            ((ActivityFriendManageBinding)mBinding).layoutHeader.setBackgroundColor(getResources().getColor(R.color.bk_theme_status));
+            mBinding.layoutHeader.setBackgroundColor(getResources().getColor(R.color.bk_theme_status));
 
-            ((ActivityFriendManageBinding)mBinding).tvAutoSync.setTextColor(getResources().getColor(R.color.white_color));
-            ((ActivityFriendManageBinding)mBinding).tvAutoSyncSub.setTextColor(getResources().getColor(R.color.white_color));
-            ((ActivityFriendManageBinding)mBinding).tvUserSync.setTextColor(getResources().getColor(R.color.white_color));
-            ((ActivityFriendManageBinding)mBinding).tvSyncInfo.setTextColor(getResources().getColor(R.color.white_color));
-            ((ActivityFriendManageBinding)mBinding).tvFriendAddConfirm.setTextColor(getResources().getColor(R.color.white_color));
-            ((ActivityFriendManageBinding)mBinding).tvFriendAddInfo.setTextColor(getResources().getColor(R.color.white_color));
-            ((ActivityFriendManageBinding)mBinding).tvUserOtherSet.setTextColor(getResources().getColor(R.color.white_color));
-            ((ActivityFriendManageBinding)mBinding).tvUserOtherInfo.setTextColor(getResources().getColor(R.color.white_color));
-            ((ActivityFriendManageBinding)mBinding).tvBlockFriend.setTextColor(getResources().getColor(R.color.white_color));
+            mBinding.tvAutoSync.setTextColor(getResources().getColor(R.color.white_color));
+            mBinding.tvAutoSyncSub.setTextColor(getResources().getColor(R.color.white_color));
+            mBinding.tvUserSync.setTextColor(getResources().getColor(R.color.white_color));
+            mBinding.tvSyncInfo.setTextColor(getResources().getColor(R.color.white_color));
+            mBinding.tvFriendAddConfirm.setTextColor(getResources().getColor(R.color.white_color));
+            mBinding.tvFriendAddInfo.setTextColor(getResources().getColor(R.color.white_color));
+            mBinding.tvUserOtherSet.setTextColor(getResources().getColor(R.color.white_color));
+            mBinding.tvUserOtherInfo.setTextColor(getResources().getColor(R.color.white_color));
+            mBinding.tvBlockFriend.setTextColor(getResources().getColor(R.color.white_color));
 
-            ((ActivityFriendManageBinding)mBinding).tvFriendOrder.setTextColor(getResources().getColor(R.color.main_text_color));
-            ((ActivityFriendManageBinding)mBinding).tvFriendOrder.setBackgroundResource(R.drawable.button_bg_cdb60c);
-            ((ActivityFriendManageBinding)mBinding).btnBlockFriend.setTextColor(getResources().getColor(R.color.main_text_color));
-            ((ActivityFriendManageBinding)mBinding).btnBlockFriend.setBackgroundResource(R.drawable.button_bg_cdb60c);
+            mBinding.tvFriendOrder.setTextColor(getResources().getColor(R.color.main_text_color));
+            mBinding.tvFriendOrder.setBackgroundResource(R.drawable.button_bg_cdb60c);
+            mBinding.btnBlockFriend.setTextColor(getResources().getColor(R.color.main_text_color));
+            mBinding.btnBlockFriend.setBackgroundResource(R.drawable.button_bg_cdb60c);
         }else
         {
-            ((ActivityFriendManageBinding)mBinding).layoutRoot.setBackgroundColor(getResources().getColor(R.color.white_color));
+            mBinding.layoutRoot.setBackgroundColor(getResources().getColor(R.color.white_color));
 
-            ((ActivityFriendManageBinding)mBinding).tvTitle.setTextColor(getResources().getColor(R.color.main_text_color));
-            ((ActivityFriendManageBinding)mBinding).btnBack.setImageResource(R.drawable.btn_top_before);
+            mBinding.tvTitle.setTextColor(getResources().getColor(R.color.main_text_color));
+            mBinding.btnBack.setImageResource(R.drawable.btn_top_before);
 
-            ((ActivityFriendManageBinding)mBinding).layoutHeader.setBackgroundColor(getResources().getColor(R.color.white_color));
+            mBinding.layoutHeader.setBackgroundColor(getResources().getColor(R.color.white_color));
 
-            ((ActivityFriendManageBinding)mBinding).tvAutoSync.setTextColor(getResources().getColor(R.color.main_text_color));
-            ((ActivityFriendManageBinding)mBinding).tvAutoSyncSub.setTextColor(getResources().getColor(R.color.main_text_color));
-            ((ActivityFriendManageBinding)mBinding).tvUserSync.setTextColor(getResources().getColor(R.color.main_text_color));
-            ((ActivityFriendManageBinding)mBinding).tvSyncInfo.setTextColor(getResources().getColor(R.color.main_text_color));
-            ((ActivityFriendManageBinding)mBinding).tvFriendAddConfirm.setTextColor(getResources().getColor(R.color.main_text_color));
-            ((ActivityFriendManageBinding)mBinding).tvFriendAddInfo.setTextColor(getResources().getColor(R.color.main_text_color));
-            ((ActivityFriendManageBinding)mBinding).tvUserOtherSet.setTextColor(getResources().getColor(R.color.main_text_color));
-            ((ActivityFriendManageBinding)mBinding).tvUserOtherInfo.setTextColor(getResources().getColor(R.color.main_text_color));
-            ((ActivityFriendManageBinding)mBinding).tvBlockFriend.setTextColor(getResources().getColor(R.color.main_text_color));
+            mBinding.tvAutoSync.setTextColor(getResources().getColor(R.color.main_text_color));
+            mBinding.tvAutoSyncSub.setTextColor(getResources().getColor(R.color.main_text_color));
+            mBinding.tvUserSync.setTextColor(getResources().getColor(R.color.main_text_color));
+            mBinding.tvSyncInfo.setTextColor(getResources().getColor(R.color.main_text_color));
+            mBinding.tvFriendAddConfirm.setTextColor(getResources().getColor(R.color.main_text_color));
+            mBinding.tvFriendAddInfo.setTextColor(getResources().getColor(R.color.main_text_color));
+            mBinding.tvUserOtherSet.setTextColor(getResources().getColor(R.color.main_text_color));
+            mBinding.tvUserOtherInfo.setTextColor(getResources().getColor(R.color.main_text_color));
+            mBinding.tvBlockFriend.setTextColor(getResources().getColor(R.color.main_text_color));
 
-            ((ActivityFriendManageBinding)mBinding).tvFriendOrder.setTextColor(getResources().getColor(R.color.white_color));
-            ((ActivityFriendManageBinding)mBinding).tvFriendOrder.setBackgroundResource(R.drawable.button_bg_16c066);
-            ((ActivityFriendManageBinding)mBinding).btnBlockFriend.setTextColor(getResources().getColor(R.color.white_color));
-            ((ActivityFriendManageBinding)mBinding).btnBlockFriend.setBackgroundResource(R.drawable.button_bg_16c066);
+            mBinding.tvFriendOrder.setTextColor(getResources().getColor(R.color.white_color));
+            mBinding.tvFriendOrder.setBackgroundResource(R.drawable.button_bg_16c066);
+            mBinding.btnBlockFriend.setTextColor(getResources().getColor(R.color.white_color));
+            mBinding.btnBlockFriend.setBackgroundResource(R.drawable.button_bg_16c066);
         }
     }
 
