@@ -3498,10 +3498,10 @@ public class ChatDetailActivity extends BindActivity<ActivityChattingDetailBindi
             // fields are cleared so they do not ride along with it.
             contactString = makeSendMessage(getResources().getString(R.string.msg_type_contact), languageCode, "CONTACT", "", "", "", "", contactName, contactNumber);
 
-            ((ActivityChattingDetailBinding) mBinding).etInput.setText("");
+            mBinding.etInput.setText("");
             mIsMoveLast = true;
-            ((ActivityChattingDetailBinding) mBinding).layoutEmoticonViewer.setVisibility(View.GONE);
-            ((ActivityChattingDetailBinding) mBinding).layoutEmoticonContainer.setVisibility(View.GONE);
+            mBinding.layoutEmoticonViewer.setVisibility(View.GONE);
+            mBinding.layoutEmoticonContainer.setVisibility(View.GONE);
             mSelectEmoticonName = "";
             mImageWidth = "";
             mImageHeight = "";
@@ -3651,7 +3651,7 @@ public class ChatDetailActivity extends BindActivity<ActivityChattingDetailBindi
             // Takes the first recognition result. RecognizerIntent orders the results by
             // confidence, best first.
             String recognition = data.getStringArrayListExtra(RecognizerIntent.EXTRA_RESULTS).get(0);
-            ((ActivityChattingDetailBinding) mBinding).etInput.setText(recognition);
+            mBinding.etInput.setText(recognition);
         } else if (requestCode == 8600) { // 전송 후 리턴 되는 값을 받는다
 
             // Handled for every result code. Only RESULT_OK with extras reopens a room.
@@ -3718,11 +3718,11 @@ public class ChatDetailActivity extends BindActivity<ActivityChattingDetailBindi
     }
 
     private void resetBottomMenu() {
-        ((ActivityChattingDetailBinding) mBinding).ivOptionAdd.setImageResource(R.drawable.btn_add_option);
-        ((ActivityChattingDetailBinding) mBinding).layoutOption.setVisibility(View.GONE);
-        ((ActivityChattingDetailBinding) mBinding).layoutEmoticonViewer.setVisibility(View.GONE);
-        ((ActivityChattingDetailBinding) mBinding).layoutEmoticonContainer.setVisibility(View.GONE);
-        ((ActivityChattingDetailBinding) mBinding).ivEmoji.setImageResource(R.drawable.icon_emoji_off);
+        mBinding.ivOptionAdd.setImageResource(R.drawable.btn_add_option);
+        mBinding.layoutOption.setVisibility(View.GONE);
+        mBinding.layoutEmoticonViewer.setVisibility(View.GONE);
+        mBinding.layoutEmoticonContainer.setVisibility(View.GONE);
+        mBinding.ivEmoji.setImageResource(R.drawable.icon_emoji_off);
     }
 
     /**
