@@ -389,7 +389,7 @@ public class ChatRoomFriendActivity extends BindActivity<ActivityRoomMemberBindi
      * up until the callback arrives.
      */
     private void modifyOwnerMemberRequest(final String strThread, String[] ower_arr, final String strOwerType) {
-        ProgressUtil.showProgress((Activity) ChatRoomFriendActivity.this);
+        ProgressUtil.showProgress(ChatRoomFriendActivity.this);
 
         ThreadOwnerModifyApi threadOwnerModify = new ThreadOwnerModifyApi(this, strThread, ower_arr, strOwerType);
         threadOwnerModify.request(new BaseHttpRequest.APICallbackListener<Void>() {
@@ -398,7 +398,7 @@ public class ChatRoomFriendActivity extends BindActivity<ActivityRoomMemberBindi
                 runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
-                        ProgressUtil.hideProgress((Activity) ChatRoomFriendActivity.this);
+                        ProgressUtil.hideProgress(ChatRoomFriendActivity.this);
 
                         // After a successful owner change, the member list is reloaded so the
                         // display matches the server.
@@ -414,7 +414,7 @@ public class ChatRoomFriendActivity extends BindActivity<ActivityRoomMemberBindi
                 runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
-                        ProgressUtil.hideProgress((Activity) ChatRoomFriendActivity.this);
+                        ProgressUtil.hideProgress(ChatRoomFriendActivity.this);
                     }
                 });
             }
@@ -452,10 +452,10 @@ public class ChatRoomFriendActivity extends BindActivity<ActivityRoomMemberBindi
         }
 
         // Both adapters get the same list, so switching between grid and list needs no reload.
-        mListAdapter.setData((ArrayList<FriendListModel>)friendList, mCurrentType);
+        mListAdapter.setData(friendList, mCurrentType);
         mListAdapter.setAdapterListener(mFriendListViewOrderListener);
 
-        mGridAdapter.setData((ArrayList<FriendListModel>)friendList, mCurrentType);
+        mGridAdapter.setData(friendList, mCurrentType);
         mGridAdapter.setAdapterListener(mFriendListViewOrderListener);
 
         // The layout manager, span lookup and adapter must match the stored list type. The same
@@ -491,7 +491,7 @@ public class ChatRoomFriendActivity extends BindActivity<ActivityRoomMemberBindi
     }
 
     private void kickThreadRequest(String mem_xid, String thread_mem_xid) {
-        ProgressUtil.showProgress((Activity) ChatRoomFriendActivity.this);
+        ProgressUtil.showProgress(ChatRoomFriendActivity.this);
 
         KickThreadApi kickThread = new KickThreadApi(this, mCurrentThreadKey, mem_xid, thread_mem_xid);
         kickThread.request(new BaseHttpRequest.APICallbackListener<Void>() {
@@ -500,7 +500,7 @@ public class ChatRoomFriendActivity extends BindActivity<ActivityRoomMemberBindi
                 runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
-                        ProgressUtil.hideProgress((Activity) ChatRoomFriendActivity.this);
+                        ProgressUtil.hideProgress(ChatRoomFriendActivity.this);
                         // After a successful kick, the member list is reloaded so the removed
                         // member drops out.
                         if (mCurrentThreadKey.length() != 0) {
@@ -517,7 +517,7 @@ public class ChatRoomFriendActivity extends BindActivity<ActivityRoomMemberBindi
                 runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
-                        ProgressUtil.hideProgress((Activity) ChatRoomFriendActivity.this);
+                        ProgressUtil.hideProgress(ChatRoomFriendActivity.this);
                     }
                 });
             }
@@ -530,7 +530,7 @@ public class ChatRoomFriendActivity extends BindActivity<ActivityRoomMemberBindi
      * it was.
      */
     private void getThreadInfo(String strThread) {
-        ProgressUtil.showProgress((Activity) ChatRoomFriendActivity.this);
+        ProgressUtil.showProgress(ChatRoomFriendActivity.this);
 
         ThreadMemberApi threadMemberApi = new ThreadMemberApi(this, strThread);
         threadMemberApi.request(new BaseHttpRequest.APICallbackListener<List<ThreadMember>>() {
@@ -541,7 +541,7 @@ public class ChatRoomFriendActivity extends BindActivity<ActivityRoomMemberBindi
                 runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
-                        ProgressUtil.hideProgress((Activity) ChatRoomFriendActivity.this);
+                        ProgressUtil.hideProgress(ChatRoomFriendActivity.this);
                         // Each successful load replaces the whole list, so a reload after a kick
                         // or owner change drops members who are gone.
                         mFriendList.clear();
@@ -605,7 +605,7 @@ public class ChatRoomFriendActivity extends BindActivity<ActivityRoomMemberBindi
                 runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
-                        ProgressUtil.hideProgress((Activity) ChatRoomFriendActivity.this);
+                        ProgressUtil.hideProgress(ChatRoomFriendActivity.this);
                     }
                 });
             }
