@@ -852,7 +852,7 @@ public class ChatOptionActivity extends BindActivity<ActivityChatOptionBinding> 
         mInviteFriendList.clear();
 
         for (int i = 0; i < WelviRelApp.getFriendList().size(); i++) {
-            FriendListModel friendListModel = (FriendListModel) WelviRelApp.getFriendList().get(i);
+            FriendListModel friendListModel = WelviRelApp.getFriendList().get(i);
             FriendListModel inviteFriendListModel = new FriendListModel();
             inviteFriendListModel.setUser_xid(friendListModel.getUser_xid());
             inviteFriendListModel.setUser_hp(friendListModel.getUser_hp());

@@ -12,7 +12,6 @@ import kr.co.welvirel.R;
 import kr.co.welvirel.activity.base.BindActivity;
 import kr.co.welvirel.api.ListNoticeApi;
 import kr.co.welvirel.api.model.BaseModel;
-import kr.co.welvirel.api.model.NoticeModel;
 import kr.co.welvirel.api.model.NoticeResponse;
 import kr.co.welvirel.databinding.ActivityNoticeBinding;
 import kr.co.welvirel.utils.ProgressUtil;
@@ -99,8 +98,7 @@ public class NoticeActivity extends BindActivity<ActivityNoticeBinding> {
         for (int i = 0; i < result.getData().size(); i++) {
             // Rows alternate by index, starting with the even style at index 0.
             NoticeItemView itemView = new NoticeItemView(this, i % 2 == 0 ? FAQItemView.ItemType.ITEM_TYPE_EVEN : FAQItemView.ItemType.ITEM_TYPE_ODD);
-            // Each element of getData is cast to NoticeModel.
-            itemView.setData((NoticeModel) result.getData().get(i));
+            itemView.setData(result.getData().get(i));
             mBinding.layoutListContainer.addView(itemView, getListItemLayoutParams());
         }
     }

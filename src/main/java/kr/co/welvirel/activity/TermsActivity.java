@@ -12,7 +12,6 @@ import kr.co.welvirel.R;
 import kr.co.welvirel.activity.base.BindActivity;
 import kr.co.welvirel.api.ListTermsApi;
 import kr.co.welvirel.api.model.BaseModel;
-import kr.co.welvirel.api.model.TermsModel;
 import kr.co.welvirel.api.model.TermsResponse;
 import kr.co.welvirel.databinding.ActivityTermsBinding;
 import kr.co.welvirel.utils.ProgressUtil;
@@ -108,10 +107,9 @@ public class TermsActivity extends BindActivity<ActivityTermsBinding> {
         // Clears earlier rows so a repeated response does not duplicate entries.
         mBinding.layoutListContainer.removeAllViews();
         for (int i = 0; i < termsResponse.getData().size(); i++) {
-            // Row style alternates by index: 0 is EVEN, 1 is ODD, 2 is EVEN. Each element of
-            // getData must be a TermsModel, or the cast throws.
+            // Row style alternates by index: 0 is EVEN, 1 is ODD, 2 is EVEN.
             TermsItemView termsItemView = new TermsItemView(this, i % 2 == 0 ? FAQItemView.ItemType.ITEM_TYPE_EVEN : FAQItemView.ItemType.ITEM_TYPE_ODD);
-            termsItemView.setData((TermsModel) termsResponse.getData().get(i));
+            termsItemView.setData(termsResponse.getData().get(i));
             mBinding.layoutListContainer.addView(termsItemView, getListItemLayoutParams());
         }
     }

@@ -11,7 +11,6 @@ import kr.co.welvirel.R;
 import kr.co.welvirel.activity.base.BindActivity;
 import kr.co.welvirel.api.ListUpdateApi;
 import kr.co.welvirel.api.model.BaseModel;
-import kr.co.welvirel.api.model.UpdateModel;
 import kr.co.welvirel.api.model.UpdateResponse;
 import kr.co.welvirel.databinding.ActivityUpdateBinding;
 import kr.co.welvirel.utils.ProgressUtil;
@@ -111,9 +110,7 @@ public class UpdateActivity extends BindActivity<ActivityUpdateBinding> {
 			// enum comes from FAQItemView.
 			itemView = new UpdateItemView(UpdateActivity.this,
 					(i % 2) == 0 ? FAQItemView.ItemType.ITEM_TYPE_EVEN : FAQItemView.ItemType.ITEM_TYPE_ODD);
-			// Each entry from getData is cast to UpdateModel, so the list must hold only that
-			// type.
-			itemView.setData((UpdateModel) response.getData().get(i));
+			itemView.setData(response.getData().get(i));
 			mBinding.layoutListContainer.addView(itemView, getListItemLayoutParams());
 		}
 	}

@@ -648,7 +648,7 @@ public class ChatChiefFragment extends ChatBaseFragment {
 
         for (int i = 0; i < response.getAd_list().size(); i++) {
             AdListItemView chatListView = new AdListItemView(getActivity());
-            chatListView.setData(mCurrentType, (AdListModel) response.getAd_list().get(i));
+            chatListView.setData(mCurrentType, response.getAd_list().get(i));
             chatListView.setOnEventListener(mAdChatListItemListener);
             ((ViewGroup) mBinding.getRoot().findViewById(R.id.layout_ad_list_container)).addView(chatListView);
         }

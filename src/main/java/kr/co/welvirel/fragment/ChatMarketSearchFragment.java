@@ -444,7 +444,7 @@ public class ChatMarketSearchFragment extends BaseFragment {
     private void setAdListData(AdListResponse adListRes) {
         for (int i = 0; i < adListRes.getAd_list().size(); i++) {
             AdListItemView listItemView = new AdListItemView(getActivity());
-            listItemView.setData(mCurrentType, (AdListModel) adListRes.getAd_list().get(i));
+            listItemView.setData(mCurrentType, adListRes.getAd_list().get(i));
             listItemView.setOnEventListener(mAdChatListItemListener);
         }
 
