@@ -340,7 +340,7 @@ public class EditUserAddressActivity extends BindActivity<ActivityEditAddressBin
                 }
                 // Switching to GU first makes the shared callback replace the gu list rather than
                 // append to the si list.
-                mSelectSi = (String) mSidapter.getItem(position);
+                mSelectSi = mSidapter.getItem(position);
                 mRequestType = RequestType.REQUEST_GU;
                 guDataRequest();
             }
@@ -360,7 +360,7 @@ public class EditUserAddressActivity extends BindActivity<ActivityEditAddressBin
                 }
                 // Keeps mSelectGu in step with the spinner, because modifyAddressRequest reads
                 // only the field.
-                mSelectGu = (String) mGudapter.getItem(position);
+                mSelectGu = mGudapter.getItem(position);
             }
 
             @Override
