@@ -350,7 +350,7 @@ public class PointSendActivity extends BindActivity<ActivitySendPointBinding> {
             @Override
             public void onScrollChanged(CustomScrollView scrollView, int x, int y, int oldx, int oldy) {
                 // We take the last son in the scrollview
-                View view = (View) scrollView.getChildAt(scrollView.getChildCount() - 1);
+                View view = scrollView.getChildAt(scrollView.getChildCount() - 1);
                 int distanceToEnd = (view.getBottom() - (scrollView.getHeight() + scrollView.getScrollY()));
                 // The gradient is hidden only at the very top; at the bottom and anywhere in
                 // between it shows.
