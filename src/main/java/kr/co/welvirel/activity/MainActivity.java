@@ -3,7 +3,6 @@ package kr.co.welvirel.activity;
 import android.Manifest;
 import android.app.NotificationManager;
 import android.content.BroadcastReceiver;
-import android.content.ContentResolver;
 import android.content.Context;
 import android.content.Intent;
 import android.content.IntentFilter;
@@ -993,12 +992,11 @@ public class MainActivity extends BindActivity<ActivityMainBinding> {
      */
     @Override
     public ArrayList<ContactModel> getContactList() {
-        ContentResolver cr = mContentResolver;
         Uri contactUri = ContactsContract.CommonDataKinds.Phone.CONTENT_URI;
         String CONTACT_PROJECTION[] = { ContactsContract.CommonDataKinds.Phone.NUMBER,
                 ContactsContract.CommonDataKinds.Phone.DISPLAY_NAME};
 
-        Cursor pCur = cr.query(contactUri, CONTACT_PROJECTION, null, null,
+        Cursor pCur = mContentResolver.query(contactUri, CONTACT_PROJECTION, null, null,
                 ContactsContract.CommonDataKinds.Phone.DISPLAY_NAME + " COLLATE LOCALIZED ASC");
 
         ArrayList<ContactModel> contactModels = new ArrayList<>();

@@ -132,8 +132,7 @@ public class SaveHistoryActivity extends BindActivity<ActivitySaveHistoryBinding
      * content.
      */
     private LinearLayout.LayoutParams getListItemLayoutParams() {
-        LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT);
-        return params;
+        return new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT);
     }
 
 

@@ -342,8 +342,7 @@ public class VoiceTranslationActivity extends BindActivity<ActivityVoiceTranslat
         Bitmap src = BitmapFactory.decodeResource(getResources(), resId);
         Matrix matrix = new Matrix();
         matrix.preScale(-1.0f, -1.0f);
-        Bitmap dst = Bitmap.createBitmap(src, 0, 0, src.getWidth(), src.getHeight(), matrix, false);
-        return dst;
+        return Bitmap.createBitmap(src, 0, 0, src.getWidth(), src.getHeight(), matrix, false);
     }
 
     @Override

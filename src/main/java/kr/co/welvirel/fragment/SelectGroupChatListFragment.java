@@ -224,8 +224,7 @@ public class SelectGroupChatListFragment extends Fragment{
         }
 
         if(selectData.size()>0){
-            String selectid = selectData.get(0).getThreadKey();
-            return selectid;
+            return selectData.get(0).getThreadKey();
         }else {
             return "";
         }
@@ -240,8 +239,7 @@ public class SelectGroupChatListFragment extends Fragment{
         }
 
         if(selectData.size()>0){
-            int selectThreadType = selectData.get(0).getThreadType();
-            return selectThreadType;
+            return selectData.get(0).getThreadType();
         }else {
             return 0;
         }
