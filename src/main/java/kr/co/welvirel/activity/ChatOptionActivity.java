@@ -395,18 +395,18 @@ public class ChatOptionActivity extends BindActivity<ActivityChatOptionBinding> 
             public void onClick(View v) {
                 // Auto-translate is stored only in local preferences, keyed by thread key. There
                 // is no server call.
-                boolean isAlarmOn = !getBinding().cbAutoTrans.isSelected();
-                getBinding().cbAutoTrans.setSelected(isAlarmOn);
-                Preferences.setChatAutoTransEnable(mCurrentThreadKey, isAlarmOn);
+                boolean isAutoTransOn = !getBinding().cbAutoTrans.isSelected();
+                getBinding().cbAutoTrans.setSelected(isAutoTransOn);
+                Preferences.setChatAutoTransEnable(mCurrentThreadKey, isAutoTransOn);
             }
         });
 
         getBinding().cbAutoTrans.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                boolean isAlarmOn = !getBinding().cbAutoTrans.isSelected();
-                getBinding().cbAutoTrans.setSelected(isAlarmOn);
-                Preferences.setChatAutoTransEnable(mCurrentThreadKey, isAlarmOn);
+                boolean isAutoTransOn = !getBinding().cbAutoTrans.isSelected();
+                getBinding().cbAutoTrans.setSelected(isAutoTransOn);
+                Preferences.setChatAutoTransEnable(mCurrentThreadKey, isAutoTransOn);
             }
         });
 
