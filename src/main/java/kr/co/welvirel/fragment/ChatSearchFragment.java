@@ -204,7 +204,7 @@ public class ChatSearchFragment extends BaseFragment {
 
 		mBinding.recyclerView.addOnScrollListener( new RecyclerView.OnScrollListener() {
 			@Override
-			public void onScrollStateChanged(RecyclerView v, int dx)
+			public void onScrollStateChanged(RecyclerView v, int newState)
 			{
 				// The last attached child is the bottom-most row currently laid out, not
 				// necessarily the last item in the adapter.
