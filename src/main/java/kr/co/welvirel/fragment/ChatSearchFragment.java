@@ -67,8 +67,8 @@ public class ChatSearchFragment extends BaseFragment {
 	private String mCurrentType;
 
 	public static ChatSearchFragment newInstance() {
-		ChatSearchFragment ChatSearchFragment = new ChatSearchFragment();
-		return ChatSearchFragment;
+		ChatSearchFragment fragment = new ChatSearchFragment();
+		return fragment;
 	}
 
 
