@@ -374,7 +374,7 @@ public class ProfileFragment extends BaseFragment {
     }
 
     @Override
-    public void refreshListType(boolean showProgress) {
+    public void refreshListType(boolean listType) {
 
     }
 

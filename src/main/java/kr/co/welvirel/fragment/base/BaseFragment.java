@@ -18,5 +18,5 @@ public abstract class BaseFragment extends Fragment {
 
     public abstract void refreshView(boolean refreshList);
 
-    public abstract void refreshListType(boolean bipart);
+    public abstract void refreshListType(boolean listType);
 }
