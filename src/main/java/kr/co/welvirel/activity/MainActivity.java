@@ -714,7 +714,7 @@ public class MainActivity extends BindActivity<ActivityMainBinding> {
     private BroadcastReceiver mLockerPauseReceiver = new BroadcastReceiver() {
         @Override
         public void onReceive(Context context, Intent intent) {
-            boolean str = intent.getExtras().getBoolean("visible", false);
+            boolean visible = intent.getExtras().getBoolean("visible", false);
         }
     };
 
