@@ -210,11 +210,11 @@ public class SelectLanguageActivity extends BindActivity<ActivitySelectLanguageB
         // The source button shows the voice "bottom" preference and the target button shows the
         // voice "top" one. popupTopLanuge and popupBottomLanuge write them back the same crossed
         // way, so both sides must be changed together.
-        String source11 = Preferences.getVoiceBottomLanguage();
-        mBinding.tvButtonSource.setText(getCountryName(source11, "ko"));
+        String voiceSource = Preferences.getVoiceBottomLanguage();
+        mBinding.tvButtonSource.setText(getCountryName(voiceSource, "ko"));
 
-        String target11 = Preferences.getVoiceTopLanguage();
-        mBinding.tvButtonTarget.setText(getCountryName(target11, "en"));
+        String voiceTarget = Preferences.getVoiceTopLanguage();
+        mBinding.tvButtonTarget.setText(getCountryName(voiceTarget, "en"));
     }
 
     /**
