@@ -24,11 +24,11 @@ public class MainFragmentPagerAdapter extends FragmentPagerAdapter {
      * These indices follow the add order in the constructor. Reordering one without the other
      * points a tab at the wrong fragment.
      */
-    public static final int FRAGMENT_HOME  = 0;
-    public static final int FRAGMENT_GUIDE  = 1;
-    public static final int FRAGMENT_PRODUCT  = 2;
+    public static final int FRAGMENT_FRIEND  = 0;
+    public static final int FRAGMENT_CHAT  = 1;
+    public static final int FRAGMENT_TRANSLATION  = 2;
     public static final int FRAGMENT_SHOP = 3;
-    public static final int FRAGMENT_MYPAGE   = 4;
+    public static final int FRAGMENT_MINE   = 4;
     private Fragment mCurrentFragment;
 
     private ArrayList<Fragment> mFragments = new ArrayList<>();
@@ -40,23 +40,23 @@ public class MainFragmentPagerAdapter extends FragmentPagerAdapter {
     public MainFragmentPagerAdapter(FragmentManager fm, OnFragmentEventListener listener, OnProfileListener profileListener) {
         super(fm);
         mFragments.clear();
-        FriendPagerFragment HomeFragment = FriendPagerFragment.newInstance();
-        HomeFragment.setOnFragmentListener(listener, profileListener);
-        ChatPagerFragment GuideFragment = ChatPagerFragment.newInstance();
-        GuideFragment.setOnFragmentListener(listener);
-        TranslationFragment ProductFragment = TranslationFragment.newInstance();
-        ProductFragment.setOnFragmentListener(listener);
+        FriendPagerFragment friendPagerFragment = FriendPagerFragment.newInstance();
+        friendPagerFragment.setOnFragmentListener(listener, profileListener);
+        ChatPagerFragment chatPagerFragment = ChatPagerFragment.newInstance();
+        chatPagerFragment.setOnFragmentListener(listener);
+        TranslationFragment translationFragment = TranslationFragment.newInstance();
+        translationFragment.setOnFragmentListener(listener);
 
-        ShoppingFragment ShopFragment = ShoppingFragment.newInstance();
-        ShopFragment.setOnFragmentListener(listener);
-        MyMineFragment MyPageFragment = MyMineFragment.newInstance();
-        MyPageFragment.setOnFragmentListener(listener);
+        ShoppingFragment shoppingFragment = ShoppingFragment.newInstance();
+        shoppingFragment.setOnFragmentListener(listener);
+        MyMineFragment myMineFragment = MyMineFragment.newInstance();
+        myMineFragment.setOnFragmentListener(listener);
 
-        mFragments.add(HomeFragment);
-        mFragments.add(GuideFragment);
-        mFragments.add(ProductFragment);
-        mFragments.add(ShopFragment);
-        mFragments.add(MyPageFragment);
+        mFragments.add(friendPagerFragment);
+        mFragments.add(chatPagerFragment);
+        mFragments.add(translationFragment);
+        mFragments.add(shoppingFragment);
+        mFragments.add(myMineFragment);
 
     }
 
