@@ -14,9 +14,8 @@ import kr.co.welvirel.fragment.FriendFragment;
 import kr.co.welvirel.fragment.listener.OnFragmentEventListener;
 
 public class ChatSearchFragmentPagerAdapter extends FragmentPagerAdapter {
-    public final static int FRAGMENT_FRIEND = 0;
-    public final static int FRAGMENT_CONTACT = 1;
-    public final static int FRAGMENT_CHAT = 2;
+    public final static int FRAGMENT_CHAT = 0;
+    public final static int FRAGMENT_FRIEND = 1;
     private ArrayList<Fragment> mFragments = new ArrayList<>();
     private Fragment mCurrentFragment;
     private OnFragmentEventListener mCallback;
