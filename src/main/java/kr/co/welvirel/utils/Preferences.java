@@ -955,16 +955,16 @@ public class Preferences {
         return getString(KEY_REFERER);
     }
 
-    public static void setInstallStore(String isTalkKing) {
-        putString(KEY_STORE, isTalkKing);
+    public static void setInstallStore(String store) {
+        putString(KEY_STORE, store);
     }
 
     public static String getInstallStore() {
         return getString(KEY_STORE);
     }
 
-    public static void setSmsPhone(String isTalkKing) {
-        putString(KEY_SMS_PHONE, isTalkKing);
+    public static void setSmsPhone(String phone) {
+        putString(KEY_SMS_PHONE, phone);
     }
 
     public static String getSmsPhone() {
