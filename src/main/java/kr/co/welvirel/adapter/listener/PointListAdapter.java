@@ -95,17 +95,17 @@ public class PointListAdapter extends BaseAdapter
             holder.mTvPoint.setVisibility(View.VISIBLE);
             holder.mTvPoint.setBackgroundResource(R.drawable.point_round_box_e36f6f);
 
-            String type_01 = CommonUtils.comma_won(item.getPoint_amount());
+            String amount = CommonUtils.comma_won(item.getPoint_amount());
 
-            holder.mTvPoint.setText("-" + type_01);
+            holder.mTvPoint.setText("-" + amount);
         } else if (item.getAction_gubun().equals("A"))
         {
             holder.mTvPoint.setVisibility(View.VISIBLE);
             holder.mTvPoint.setBackgroundResource(R.drawable.point_round_box_007cba);
 
-            String type_02 = CommonUtils.comma_won(item.getPoint_amount());
+            String amount = CommonUtils.comma_won(item.getPoint_amount());
 
-            holder.mTvPoint.setText(type_02);
+            holder.mTvPoint.setText(amount);
         } else
         {
             // Any other code hides the amount. INVISIBLE keeps the row's layout space, and
