@@ -75,12 +75,12 @@ public class FingerprintHandler extends FingerprintManager.AuthenticationCallbac
      * success is true only when called from onAuthenticationSucceeded; every other callback
      * reports false with its message.
      */
-    private void update(String e, boolean success){
-        Toast.makeText(WelviRelApp.getAppContext(), e, Toast.LENGTH_SHORT).show();
+    private void update(String message, boolean success){
+        Toast.makeText(WelviRelApp.getAppContext(), message, Toast.LENGTH_SHORT).show();
 
         Intent intent = new Intent("kr.co.welvirel.finger_message");
         intent.putExtra("finger_lock_result", success);
-        intent.putExtra("finger_lock_message", e);
+        intent.putExtra("finger_lock_message", message);
         WelviRelApp.getCurrentActivity().sendBroadcast(intent);
     }
 }
