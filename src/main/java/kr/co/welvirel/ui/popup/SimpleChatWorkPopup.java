@@ -14,12 +14,12 @@ import kr.co.welvirel.R;
  * dismisses the popup.
  */
 public class SimpleChatWorkPopup extends BasePopup implements View.OnClickListener{
-	private LinearLayout mLayout1;
-	private LinearLayout mLayout2;
-	private LinearLayout mLayout3;
-	private LinearLayout mLayout4;
-	private LinearLayout mLayout5;
-	private LinearLayout mLayout6;
+	private LinearLayout mLayoutCopy;
+	private LinearLayout mLayoutDelete;
+	private LinearLayout mLayoutTransmission;
+	private LinearLayout mLayoutSave;
+	private LinearLayout mLayoutCopyTrans;
+	private LinearLayout mLayoutDeleteAll;
 
 	private LinearLayout mLayoutShow;
 	private LinearLayout mLayoutHide;
@@ -47,23 +47,23 @@ public class SimpleChatWorkPopup extends BasePopup implements View.OnClickListen
 	protected View getCreatedView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
 		View rootView = inflater.inflate(R.layout.popup_simple_chat_work, container, false);
 
-		mLayout1 = (LinearLayout) rootView.findViewById(R.id.layout_1);
-		mLayout2 = (LinearLayout) rootView.findViewById(R.id.layout_2);
-		mLayout3 = (LinearLayout) rootView.findViewById(R.id.layout_3);
-		mLayout4 = (LinearLayout) rootView.findViewById(R.id.layout_4);
-		mLayout5 = (LinearLayout) rootView.findViewById(R.id.layout_5);
-		mLayout6 = (LinearLayout) rootView.findViewById(R.id.layout_6);
+		mLayoutCopy = (LinearLayout) rootView.findViewById(R.id.layout_1);
+		mLayoutDelete = (LinearLayout) rootView.findViewById(R.id.layout_2);
+		mLayoutTransmission = (LinearLayout) rootView.findViewById(R.id.layout_3);
+		mLayoutSave = (LinearLayout) rootView.findViewById(R.id.layout_4);
+		mLayoutCopyTrans = (LinearLayout) rootView.findViewById(R.id.layout_5);
+		mLayoutDeleteAll = (LinearLayout) rootView.findViewById(R.id.layout_6);
 		mLayoutShow = (LinearLayout) rootView.findViewById(R.id.layout_show);
 		mLayoutHide = (LinearLayout) rootView.findViewById(R.id.layout_hide);
 
 		mTvTitle = (TextView) rootView.findViewById(R.id.tv_title);
 
-		mLayout1.setOnClickListener(this);
-		mLayout2.setOnClickListener(this);
-		mLayout3.setOnClickListener(this);
-		mLayout4.setOnClickListener(this);
-		mLayout5.setOnClickListener(this);
-		mLayout6.setOnClickListener(this);
+		mLayoutCopy.setOnClickListener(this);
+		mLayoutDelete.setOnClickListener(this);
+		mLayoutTransmission.setOnClickListener(this);
+		mLayoutSave.setOnClickListener(this);
+		mLayoutCopyTrans.setOnClickListener(this);
+		mLayoutDeleteAll.setOnClickListener(this);
 		mLayoutShow.setOnClickListener(this);
 		mLayoutHide.setOnClickListener(this);
 
@@ -80,34 +80,34 @@ public class SimpleChatWorkPopup extends BasePopup implements View.OnClickListen
 		// Row mapping: layout_1 copy, layout_2 delete, layout_6 delete all, layout_3 transmission,
 		// layout_4 save, layout_5 copy translation.
 		if(isCopy)
-			mLayout1.setVisibility(View.VISIBLE);
+			mLayoutCopy.setVisibility(View.VISIBLE);
 		else
-			mLayout1.setVisibility(View.GONE);
+			mLayoutCopy.setVisibility(View.GONE);
 
 		if(isDelete)
-			mLayout2.setVisibility(View.VISIBLE);
+			mLayoutDelete.setVisibility(View.VISIBLE);
 		else
-			mLayout2.setVisibility(View.GONE);
+			mLayoutDelete.setVisibility(View.GONE);
 
 		if(isDeleteAll)
-			mLayout6.setVisibility(View.VISIBLE);
+			mLayoutDeleteAll.setVisibility(View.VISIBLE);
 		else
-			mLayout6.setVisibility(View.GONE);
+			mLayoutDeleteAll.setVisibility(View.GONE);
 
 		if(isTransmission)
-			mLayout3.setVisibility(View.VISIBLE);
+			mLayoutTransmission.setVisibility(View.VISIBLE);
 		else
-			mLayout3.setVisibility(View.GONE);
+			mLayoutTransmission.setVisibility(View.GONE);
 
 		if(isSave)
-			mLayout4.setVisibility(View.VISIBLE);
+			mLayoutSave.setVisibility(View.VISIBLE);
 		else
-			mLayout4.setVisibility(View.GONE);
+			mLayoutSave.setVisibility(View.GONE);
 
 		if(isCopyTrans)
-			mLayout5.setVisibility(View.VISIBLE);
+			mLayoutCopyTrans.setVisibility(View.VISIBLE);
 		else
-			mLayout5.setVisibility(View.GONE);
+			mLayoutCopyTrans.setVisibility(View.GONE);
 
 		mLayoutShow.setVisibility(isMsgShow ? View.VISIBLE : View.GONE);
 		mLayoutHide.setVisibility(isMsgHide ? View.VISIBLE : View.GONE);
