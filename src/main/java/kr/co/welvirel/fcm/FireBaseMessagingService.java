@@ -82,13 +82,13 @@ public class FireBaseMessagingService extends FirebaseMessagingService {
                 // dropped.
                 if (type != null && type.equals("999")) {
                     msg = data.get("message");
-                    String alias = (String) data.get("alias");
+                    String alias = data.get("alias");
                     String threadKey = data.get("threadKey");
                     if (alias != null) {
                         try {
                             // The alias arrives URL-encoded. If decoding fails, the encoded value
                             // is kept.
-                            alias = URLDecoder.decode((String) data.get("alias"), "UTF-8");
+                            alias = URLDecoder.decode(data.get("alias"), "UTF-8");
                         } catch (UnsupportedEncodingException e) {
                             e.printStackTrace();
                         }
@@ -203,7 +203,7 @@ public class FireBaseMessagingService extends FirebaseMessagingService {
                 sendBroadcast(msg_intent);
             } else if (category == 5) {
 
-                String push_info = (String) data.get("push_info");
+                String push_info = data.get("push_info");
                 JSONObject jsonObject = null;
                 try {
                     jsonObject = new JSONObject(push_info);
@@ -215,7 +215,7 @@ public class FireBaseMessagingService extends FirebaseMessagingService {
                     e.printStackTrace();
                 }
             } else if (category == 6) { // long text notification
-                String push_info = (String) data.get("push_info");
+                String push_info = data.get("push_info");
                 JSONObject jsonObject = null;
                 try {
                     jsonObject = new JSONObject(push_info);
