@@ -50,7 +50,6 @@ import kr.co.welvirel.WelviRelApp;
 import kr.co.welvirel.R;
 import kr.co.welvirel.activity.PhotoViewerPagerActivity;
 import kr.co.welvirel.adapter.listener.OnChatMessageListener;
-import kr.co.welvirel.api.model.InviteUserModel;
 import kr.co.welvirel.api.model.MessageJSonModel;
 import kr.co.welvirel.data.Smember;
 import kr.co.welvirel.data.SystemMessage;
@@ -1773,9 +1772,9 @@ public class ChatDetailAdapter extends BaseAdapter {
                 // gives the suffix alone.
                 for (int i = 0; i < messageJSonModel.getInviteUserInfo().size(); i++) {
                     if (i != messageJSonModel.getInviteUserInfo().size() - 1) {
-                        msg += WelviRelApp.getUserNameByPhoneNum(((InviteUserModel) messageJSonModel.getInviteUserInfo().get(i)).getUser_name(), ((InviteUserModel) messageJSonModel.getInviteUserInfo().get(i)).getUser_hp()) + ",";
+                        msg += WelviRelApp.getUserNameByPhoneNum(messageJSonModel.getInviteUserInfo().get(i).getUser_name(), messageJSonModel.getInviteUserInfo().get(i).getUser_hp()) + ",";
                     } else {
-                        msg += WelviRelApp.getUserNameByPhoneNum(((InviteUserModel) messageJSonModel.getInviteUserInfo().get(i)).getUser_name(), ((InviteUserModel) messageJSonModel.getInviteUserInfo().get(i)).getUser_hp());
+                        msg += WelviRelApp.getUserNameByPhoneNum(messageJSonModel.getInviteUserInfo().get(i).getUser_name(), messageJSonModel.getInviteUserInfo().get(i).getUser_hp());
                     }
                 }
 
@@ -1792,9 +1791,9 @@ public class ChatDetailAdapter extends BaseAdapter {
                 // Same joining as for invites, followed by the exit suffix.
                 for (int i = 0; i < messageJSonModel.getInviteUserInfo().size(); i++) {
                     if (i != messageJSonModel.getInviteUserInfo().size() - 1) {
-                        msg += WelviRelApp.getUserNameByPhoneNum(((InviteUserModel) messageJSonModel.getInviteUserInfo().get(i)).getUser_name(), ((InviteUserModel) messageJSonModel.getInviteUserInfo().get(i)).getUser_hp()) + ",";
+                        msg += WelviRelApp.getUserNameByPhoneNum(messageJSonModel.getInviteUserInfo().get(i).getUser_name(), messageJSonModel.getInviteUserInfo().get(i).getUser_hp()) + ",";
                     } else {
-                        msg += WelviRelApp.getUserNameByPhoneNum(((InviteUserModel) messageJSonModel.getInviteUserInfo().get(i)).getUser_name(), ((InviteUserModel) messageJSonModel.getInviteUserInfo().get(i)).getUser_hp());
+                        msg += WelviRelApp.getUserNameByPhoneNum(messageJSonModel.getInviteUserInfo().get(i).getUser_name(), messageJSonModel.getInviteUserInfo().get(i).getUser_hp());
                     }
                 }
 
