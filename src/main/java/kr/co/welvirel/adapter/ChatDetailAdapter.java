@@ -646,12 +646,12 @@ public class ChatDetailAdapter extends BaseAdapter {
                         // 1000×4000 gives scale 0.69, so 690×2760, which stays taller than 1380.
                         if((float)newWidth > converDpW){
                             float scale = converDpW/(float)newWidth;
-                            newHeight = (int)((float)newHeight*(float)scale);
-                            newWidth = (int)((float)newWidth*(float)scale);
+                            newHeight = (int)((float)newHeight*scale);
+                            newWidth = (int)((float)newWidth*scale);
                         }else if((float)newHeight > converDpH){
                             float scale = converDpH/(float)newHeight;
-                            newHeight = (int)((float)newHeight*(float)scale);
-                            newWidth = (int)((float)newWidth*(float)scale);
+                            newHeight = (int)((float)newHeight*scale);
+                            newWidth = (int)((float)newWidth*scale);
                         }
 
                         requestOptions.override(newWidth, newHeight);
@@ -1544,12 +1544,12 @@ public class ChatDetailAdapter extends BaseAdapter {
 
                             if((float)newWidth > converDpW){
                                 float scale = converDpW/(float)newWidth;
-                                newHeight = (int)((float)newHeight*(float)scale);
-                                newWidth = (int)((float)newWidth*(float)scale);
+                                newHeight = (int)((float)newHeight*scale);
+                                newWidth = (int)((float)newWidth*scale);
                             }else if((float)newHeight > converDpH){
                                 float scale = converDpH/(float)newHeight;
-                                newHeight = (int)((float)newHeight*(float)scale);
-                                newWidth = (int)((float)newWidth*(float)scale);
+                                newHeight = (int)((float)newHeight*scale);
+                                newWidth = (int)((float)newWidth*scale);
                             }
 
                             requestOptions.override(newWidth, newHeight);
