@@ -1420,8 +1420,7 @@ public class ChatDetailAdapter extends BaseAdapter {
                         @Override
                         public void onClick(View v) {
                             if (mListener != null) {
-                                MessageData returnData = (MessageData) v.getTag();
-                                mListener.onTranslation((MessageData) returnData);
+                                mListener.onTranslation((MessageData) v.getTag());
                             }
                         }
                     });
