@@ -78,7 +78,7 @@ public class FriendGridAdapter extends RecyclerView.Adapter<FriendGridAdapter.Fr
     public static void bindItem(RecyclerView recyclerView, ArrayList<FriendListModel> items) {
         FriendGridAdapter adapter = (FriendGridAdapter) recyclerView.getAdapter();
         if(adapter != null) {
-            adapter.setItem((ArrayList<FriendListModel>) items);
+            adapter.setItem(items);
         }
     }
 
