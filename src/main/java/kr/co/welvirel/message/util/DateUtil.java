@@ -13,9 +13,7 @@ public class DateUtil {
         simpleDateFormat = new SimpleDateFormat("h:mm a");
 
         Date messageCreatedDate = new Date(timeMillis);
-        String time = simpleDateFormat.format(messageCreatedDate);
-
-        return time;
+        return simpleDateFormat.format(messageCreatedDate);
     }
 
     /**
@@ -34,9 +32,7 @@ public class DateUtil {
 
             return "Today";
         }
-        String time = simpleDateFormat.format(messageSectionDate);
-
-        return time;
+        return simpleDateFormat.format(messageSectionDate);
     }
 
     /**
