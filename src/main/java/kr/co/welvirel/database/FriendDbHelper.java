@@ -407,8 +407,7 @@ public HashMap<String, String> selectFriendXidMap(SQLiteDatabase db) {
 		values.put(KEY_FRIEND_LiST_USER_FAVORITE_YN, model.getFavorite_yn());
 		values.put(KEY_FRIEND_LiST_USER_NATION_CODE, model.getUser_nation_code());
 		
-		long result = sqlDb.insert(TABLE_FRIEND_LIST_NAME, null, values);
-		return result;
+		return sqlDb.insert(TABLE_FRIEND_LIST_NAME, null, values);
 		
 	}
 	
@@ -434,8 +433,7 @@ public long insertFriendNickName(SQLiteDatabase sqlDb, FriendListModel model) {
 		values.put(KEY_FRIEND_LiST_USER_FAVORITE_YN, model.getFavorite_yn());
 		values.put(KEY_FRIEND_LiST_USER_NATION_CODE, model.getUser_nation_code());
 		
-		long result = sqlDb.insert(TABLE_FRIEND_LIST_NICK_NAME, null, values);
-		return result;
+		return sqlDb.insert(TABLE_FRIEND_LIST_NICK_NAME, null, values);
 		
 	}
 	
