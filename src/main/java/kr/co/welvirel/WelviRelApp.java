@@ -606,8 +606,7 @@ public class WelviRelApp extends MultiDexApplication implements Application.Acti
      * my-chatting key.
      */
     public static ArrayList<ThreadData> getChatGroupList() {
-        Collection<ThreadData> values = mChatGroupMap.values();
-        return new ArrayList<>(values);
+        return new ArrayList<>(mChatGroupMap.values());
     }
 
     //-------------------- 추천 친구 리스트 --------------------//
