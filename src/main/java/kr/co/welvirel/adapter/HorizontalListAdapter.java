@@ -37,9 +37,7 @@ public class HorizontalListAdapter extends RecyclerView.Adapter<HorizontalListAd
     public ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         LayoutHorizontalListItemBinding mBinding = LayoutHorizontalListItemBinding.inflate(LayoutInflater.from(parent.getContext()),
                 parent, false);
-        ViewHolder viewHolder = new ViewHolder(mBinding);
-
-        return viewHolder;
+        return new ViewHolder(mBinding);
     }
 
     @Override

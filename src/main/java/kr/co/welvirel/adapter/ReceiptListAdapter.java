@@ -38,9 +38,7 @@ public class ReceiptListAdapter extends RecyclerView.Adapter<ReceiptListAdapter.
     public ReceiptViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         LayoutReceiptListViewBinding mBinding = LayoutReceiptListViewBinding.inflate(LayoutInflater.from(parent.getContext()),
                 parent, false);
-        ReceiptViewHolder viewHolder = new ReceiptViewHolder(mBinding);
-
-        return viewHolder;
+        return new ReceiptViewHolder(mBinding);
     }
 
     @Override

@@ -82,16 +82,12 @@ public class SelectChatListAdapter extends RecyclerView.Adapter<SelectChatListAd
         if (viewType == 0) {
             LayoutListHeaderViewBinding binding = LayoutListHeaderViewBinding.inflate(
                     LayoutInflater.from(parent.getContext()), parent, false);
-            ChatViewHolder holder = new ChatViewHolder(binding);
-
-            return holder;
+            return new ChatViewHolder(binding);
 
         } else {
             LayoutSelChatListItemBinding binding = LayoutSelChatListItemBinding.inflate(
                     LayoutInflater.from(parent.getContext()), parent, false);
-            ChatViewHolder holder = new ChatViewHolder(binding);
-
-            return holder;
+            return new ChatViewHolder(binding);
 
         }
     }
