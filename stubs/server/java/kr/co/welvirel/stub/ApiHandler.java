@@ -341,8 +341,7 @@ final class ApiHandler {
             }
             case "/api/mining/coupon_list": {
                 c.me();
-                ObjectNode o = seedObject("coupons");
-                return o;
+                return seedObject("coupons");
             }
             case "/api/mining/user_mining_coupon_purchase_list":
                 c.me();
