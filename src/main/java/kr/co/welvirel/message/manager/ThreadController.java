@@ -44,6 +44,7 @@ import kr.co.welvirel.message.api.ThreadChannelApi;
 import kr.co.welvirel.message.api.ThreadMemberApi;
 import kr.co.welvirel.message.api.ThreadPrevMessageApi;
 import kr.co.welvirel.message.client.XWebSocketClient;
+import kr.co.welvirel.message.db.MessageDbHelper;
 import kr.co.welvirel.message.message.SendMessageData;
 import kr.co.welvirel.message.model.MessageData;
 import kr.co.welvirel.message.model.SessionData;
@@ -841,7 +842,7 @@ public class ThreadController
         messageData.setSeq(seq != null ? seq : Integer.MAX_VALUE);
         messageData.setCategory(data.getInt("category"));
         messageData.setMessage(data.getString("message"));
-        messageData.setState(1);
+        messageData.setState(MessageDbHelper.SEND_STATE_COMPLETE);
         messageData.setXid(data.getString("xid"));
         messageData.setType((short) MessageType.MESSAGE_TYPE_USER.getValue());
         messageData.setSendDate(new Date(data.getLong("sendDate")));
@@ -920,7 +921,7 @@ public class ThreadController
         messageData.setSeq(seq);
         messageData.setCategory(0);
         messageData.setMessage(message);
-        messageData.setState(1);
+        messageData.setState(MessageDbHelper.SEND_STATE_COMPLETE);
         // Server-generated entries get the fixed xid "0" and category 0.
         messageData.setXid("0");
         messageData.setType((short) MessageType.MESSAGE_TYPE_SYSTEM.getValue());
