@@ -931,7 +931,6 @@ public class ThreadController
 
         if(isCurrentThread(threadKey))
         {
-            final MessageData messageData1 = messageData;
             WelviRelApp.getCurrentActivity().runOnUiThread(new Runnable()
             {
                 @Override
@@ -944,13 +943,13 @@ public class ThreadController
                         @Override
                         public void onSuccess(List<ThreadMember> data)
                         {
-                            addMessageModel(messageData1);
+                            addMessageModel(messageData);
                         }
 
                         @Override
                         public void onFailure(int code, byte[] content, Throwable e)
                         {
-                            addMessageModel(messageData1);
+                            addMessageModel(messageData);
                         }
                     });
                 }
