@@ -851,8 +851,7 @@ public class ChatDetailAdapter extends BaseAdapter {
                                 // Example: sent 90 s ago gives 1.
                                 int min_diff = (int)((System.currentTimeMillis() - mData.getSendDate().getTime())/(60 * 1000));
                                 Log.d("Min Diff : ",Integer.toString(min_diff));
-                                boolean isOwner = mIsOwner;
-                                mListener.onLongPressMsgItem(MSG_TYPE_ME, mData, isOwner);
+                                mListener.onLongPressMsgItem(MSG_TYPE_ME, mData, mIsOwner);
                             }
 
                             return true;
@@ -917,8 +916,7 @@ public class ChatDetailAdapter extends BaseAdapter {
                                     if(mListener !=null ){
                                         int min_diff = (int)((System.currentTimeMillis() - mData.getSendDate().getTime())/(60 * 1000));
                                         Log.d("Min Diff : ",Integer.toString(min_diff));
-                                        boolean isOwner = mIsOwner;
-                                        mListener.onLongPressMsgItem(MSG_TYPE_ME, mData, isOwner);
+                                        mListener.onLongPressMsgItem(MSG_TYPE_ME, mData, mIsOwner);
                                     }
                                     mIsLongClick = true;
 
@@ -1233,10 +1231,9 @@ public class ChatDetailAdapter extends BaseAdapter {
                                         return false;
                                     }
 
-                                    boolean isOwner = mIsOwner;
                                     MessageData mData = (MessageData)v.getTag();
                                     if(mListener !=null){
-                                        mListener.onLongPressMsgItem(MSG_TYPE_OTHER, mData, isOwner);
+                                        mListener.onLongPressMsgItem(MSG_TYPE_OTHER, mData, mIsOwner);
                                     }
                                     mIsOtherLongClick = true;
 
@@ -1822,10 +1819,9 @@ public class ChatDetailAdapter extends BaseAdapter {
                                 return false;
                             }
 
-                            boolean isOwner = mIsOwner;
                             MessageData mData = (MessageData)v.getTag();
                             if(mListener !=null){
-                                mListener.onLongPressMsgItem(MSG_TYPE_OTHER, mData,isOwner);
+                                mListener.onLongPressMsgItem(MSG_TYPE_OTHER, mData,mIsOwner);
                             }
 
                             return true;
@@ -2165,8 +2161,7 @@ public class ChatDetailAdapter extends BaseAdapter {
             if(mListener !=null ){
                 int min_diff = (int)((System.currentTimeMillis() - mData.getSendDate().getTime())/(60 * 1000));
                 Log.d("Min Diff : ",Integer.toString(min_diff));
-                boolean isOwner = mIsOwner;
-                mListener.onLongPressMsgItem(MSG_TYPE_ME, mData, isOwner);
+                mListener.onLongPressMsgItem(MSG_TYPE_ME, mData, mIsOwner);
             }
 
             return true;
@@ -2184,10 +2179,9 @@ public class ChatDetailAdapter extends BaseAdapter {
                 return false;
             }
 
-            boolean isOwner = mIsOwner;
             MessageData mData = (MessageData)v.getTag();
             if(mListener !=null){
-                mListener.onLongPressMsgItem(MSG_TYPE_OTHER, mData,isOwner);
+                mListener.onLongPressMsgItem(MSG_TYPE_OTHER, mData,mIsOwner);
             }
 
             return true;
