@@ -141,9 +141,9 @@ public class ChatDetailAdapter extends BaseAdapter {
         mTTS = new TextToSpeech(mContext, new TextToSpeech.OnInitListener() {
             @Override
             public void onInit(int status) {
-                // -1 is TextToSpeech.ERROR. On any other status the language, pitch and rate are
+                // On any status other than TextToSpeech.ERROR the language, pitch and rate are
                 // set before speaking.
-                if(status!=-1){
+                if(status!=TextToSpeech.ERROR){
                     String suffix = langCode;
                     // Any language code containing "ja" is replaced by "ja_JP". Other codes go to
                     // the Locale constructor as they are.
