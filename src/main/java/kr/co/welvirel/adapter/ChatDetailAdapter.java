@@ -439,9 +439,9 @@ public class ChatDetailAdapter extends BaseAdapter {
         try{
             JSONObject json = new JSONObject(data.getMessage());
             messageJSonModel  = MessageJSonModel.parse(json);
-            // Only rows of type 2 are also parsed as system messages. Their systemMessage then
-            // takes precedence over the message type on the "other" side.
-            if(data.getType() == 2){
+            // Only MESSAGE_TYPE_SYSTEM rows are also parsed as system messages. Their systemMessage
+            // then takes precedence over the message type on the "other" side.
+            if(data.getType() == ThreadController.MessageType.MESSAGE_TYPE_SYSTEM.getValue()){
                 systemMessage = SystemMessage.parse(json);
             }
         }catch(NullPointerException e){
