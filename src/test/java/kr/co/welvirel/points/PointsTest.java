@@ -76,7 +76,7 @@ public class PointsTest extends AppTestBase {
     private static final String PW = "pass1234!";
     private static final String UNPAID = "Payment refused: the billing stand-in takes no payments (unpaid).";
 
-    /** Job 1: the "my" tab shows the cash balance, its banner, the cash/token cards and the holdings screens. */
+    /** The "my" tab shows the cash balance, its banner, the cash/token cards and the holdings screens. */
     @Test
     public void myPointsOverview() {
         MainActivity main = signIn("pt_mine", PW);
@@ -115,7 +115,7 @@ public class PointsTest extends AppTestBase {
         follow(PointTokenGainActivity.class);
     }
 
-    /** Job 2: the cash and token reports (with the join bonus row), the point history and the deposit/withdraw lists. */
+    /** The cash and token reports (with the join bonus row), the point history and the deposit/withdraw lists. */
     @Test
     public void historiesAndReports() {
         MainActivity main = signIn("pt_hist", PW);
@@ -146,7 +146,7 @@ public class PointsTest extends AppTestBase {
         assertEquals("입금내역", text(follow(PointAmountHistoryActivity.class), R.id.tv_title));
     }
 
-    /** Job 3: the day's attendance check pays its reward (shown, then in the deposit history), a second check is refused; the mining push switch. */
+    /** The day's attendance check pays its reward (shown, then in the deposit history), a second check is refused; the mining push switch. */
     @Test
     public void attendanceSavesPoints() {
         MainActivity main = signIn("pt_attend", PW);
@@ -171,7 +171,7 @@ public class PointsTest extends AppTestBase {
                 && textIn(history.findViewById(R.id.layout_list_container)).contains("100"));
     }
 
-    /** Job 4: member A gives cash to friend B; the balance moves from A to B on the server. */
+    /** Member A gives cash to friend B; the balance moves from A to B on the server. */
     @Test
     public void sendCashToFriend() {
         String friendXid = api(register("pt_to", PW), "/api/user/info", "{}").path("user_xid").asText();
@@ -241,7 +241,7 @@ public class PointsTest extends AppTestBase {
         assertEquals("22000", api("pt_to2", "/api/point/get_point_info", "{}").path("user_mine_cash").asText());
     }
 
-    /** Job 5: the exchange screen shows the wallet's balance, limits and fee; ExchangeActivity moves tokens to a MineChat wallet. */
+    /** The exchange screen shows the wallet's balance, limits and fee; ExchangeActivity moves tokens to a MineChat wallet. */
     @Test
     public void exchangeTokens() {
         String toAddress = wallet(register("pt_xb", PW));
@@ -277,7 +277,7 @@ public class PointsTest extends AppTestBase {
         assertEquals("2495", WelviRelApp.getUserInfoModel().getUser_mine_token());
     }
 
-    /** Job 6: the wallet screen makes the member's wallet; tokens are withdrawn (amount, fee, SMS code) to another member's wallet. */
+    /** The wallet screen makes the member's wallet; tokens are withdrawn (amount, fee, SMS code) to another member's wallet. */
     @Test
     public void withdrawTokensToAWallet() {
         String toAddress = wallet(register("pt_wb", PW));
@@ -354,7 +354,7 @@ public class PointsTest extends AppTestBase {
         assertEquals(withdraw.getString(R.string.request_phone_email_certi_warning), alert(withdraw));
     }
 
-    /** Job 7: the charge screen shows the deposit account and amounts; the charge request is refused by the billing stand-in. */
+    /** The charge screen shows the deposit account and amounts; the charge request is refused by the billing stand-in. */
     @Test
     public void chargeIsRefusedUnpaid() {
         MainActivity main = signIn("pt_charge", PW);
@@ -373,7 +373,7 @@ public class PointsTest extends AppTestBase {
         assertFalse(charge.isFinishing());
     }
 
-    /** Job 8: mining amounts, the limit check and purchase history; a coupon purchase is refused by the billing stand-in. */
+    /** Mining amounts, the limit check and purchase history; a coupon purchase is refused by the billing stand-in. */
     @Test
     public void couponsAndMining() {
         MainActivity main = signIn("pt_coupon", PW);
@@ -416,7 +416,7 @@ public class PointsTest extends AppTestBase {
         assertFalse(next.findViewById(R.id.btn_send_auth).isEnabled());
     }
 
-    /** Job 9: QR vending scans (the scanner is a device); QR pay finds the scanned member and the payment is refused (unpaid). */
+    /** QR vending scans (the scanner is a device); QR pay finds the scanned member and the payment is refused (unpaid). */
     @Test
     public void qrPayAndVending() {
         String payee = api(register("pt_payee", PW), "/api/user/info", "{}").path("user_xid").asText();
@@ -437,7 +437,7 @@ public class PointsTest extends AppTestBase {
         assertEquals(UNPAID, alert(send));
     }
 
-    /** Job 10: a mall opens (after the third-party agreement) at the stand-in's page; shop settings, gifticon and game pages. */
+    /** A mall opens (after the third-party agreement) at the stand-in's page; shop settings, gifticon and game pages. */
     @Test
     public void shopAndMallPages() {
         MainActivity main = signInAs("pt_shop", () -> confirmPhone("pt_shop", "01020000006"));

@@ -30,7 +30,7 @@ import kr.co.welvirel.fragment.ProfileFragment;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Job 1 (the account screen's buttons) and job 2: one edit screen per field, each change shown on the account screen after user/info. */
+/** The account screen's buttons and one edit screen per field, each change shown on the account screen after user/info. */
 public class AccountFieldsTest extends ProfileTestSupport {
 
     /** The account screen opened from the profile page, kept so it can be come back to. */

@@ -20,7 +20,7 @@ import kr.co.welvirel.fragment.ProfileFragment;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-/** Job 1: the profile editor and the profile page's photo change. */
+/** The profile editor and the profile page's photo change. */
 public class EditProfileTest extends ProfileTestSupport {
 
     /** Edit every field and a picked photo, save the chain, then delete the photo. */

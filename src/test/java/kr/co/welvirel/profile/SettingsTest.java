@@ -53,7 +53,7 @@ import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Jobs 2 (password, address page), 3 to 7: password, withdrawal, font size, languages, app lock, the "my" tab's shortcuts. */
+/** Password, address page, withdrawal, font size, languages, app lock, the "my" tab's shortcuts. */
 public class SettingsTest extends ProfileTestSupport {
 
     /** A member who signed in before with a password: LoginActivity stored it, as the password screens read it. */

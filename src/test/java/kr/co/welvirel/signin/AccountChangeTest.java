@@ -13,7 +13,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-/** Job 7: changing the join type from the login screen, and the purchase limit screen. */
+/** Changing the join type from the login screen, and the purchase limit screen. */
 public class AccountChangeTest extends SignInTestSupport {
 
     /**

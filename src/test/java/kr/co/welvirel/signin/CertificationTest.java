@@ -12,7 +12,7 @@ import kr.co.welvirel.activity.SelectNormalOptionActivity;
 
 import static org.junit.Assert.assertEquals;
 
-/** Job 5: certifying a phone number and an e-mail address with the codes the server issues. */
+/** Certifying a phone number and an e-mail address with the codes the server issues. */
 public class CertificationTest extends SignInTestSupport {
 
     /** A member certifies a new phone number, then from there a new e-mail address. */

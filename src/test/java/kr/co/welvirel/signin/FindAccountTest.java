@@ -15,7 +15,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Job 6: finding the ID and resetting the password from the login screen. */
+/** Finding the ID and resetting the password from the login screen. */
 public class FindAccountTest extends SignInTestSupport {
 
     /**

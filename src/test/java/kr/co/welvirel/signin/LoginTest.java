@@ -11,7 +11,7 @@ import kr.co.welvirel.utils.Preferences;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 
-/** Job 2: logging in with ID and password on the login screen. */
+/** Logging in with ID and password on the login screen. */
 public class LoginTest extends SignInTestSupport {
 
     /** A member types ID and password and comes to the main screen, signed in as that member. */

@@ -15,7 +15,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-/** Job 3: registering a normal (ID) account, the terms agreed on the way. */
+/** Registering a normal (ID) account, the terms agreed on the way. */
 public class RegistTest extends SignInTestSupport {
 
     /**

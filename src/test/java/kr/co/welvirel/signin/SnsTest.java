@@ -28,7 +28,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * Job 4: signing in and up with an SNS account. The providers' own sign-in is not rebuilt: the Google
+ * Signing in and up with an SNS account. The providers' own sign-in is not rebuilt: the Google
  * screen is given the answer Google's sign-in activity returns, and for Facebook the login screen is
  * given the answer FacebookLoginActivity returns (starting that activity would make the Facebook SDK
  * call Facebook's servers).
