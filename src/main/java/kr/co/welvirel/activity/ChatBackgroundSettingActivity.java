@@ -79,14 +79,16 @@ public class ChatBackgroundSettingActivity extends BindActivity<ActivityChatBack
         mBinding.layoutButtonCamera.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                // Runtime permission checks exist only from M on; this handler acts only on those
-                // versions.
+                // Runtime permission checks exist only from M on; older versions open the chooser
+                // directly.
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                     if (ContextCompat.checkSelfPermission(ChatBackgroundSettingActivity.this, Manifest.permission.CAMERA) == PackageManager.PERMISSION_GRANTED && ContextCompat.checkSelfPermission(ChatBackgroundSettingActivity.this, Manifest.permission.READ_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED) {
                         onChooseMedia();
                     } else {
                         ActivityCompat.requestPermissions(ChatBackgroundSettingActivity.this, new String[]{Manifest.permission.CAMERA, Manifest.permission.READ_EXTERNAL_STORAGE}, PERMISSON);
                     }
+                } else {
+                    onChooseMedia();
                 }
             }
         });
@@ -102,6 +104,8 @@ public class ChatBackgroundSettingActivity extends BindActivity<ActivityChatBack
                     } else {
                         ActivityCompat.requestPermissions(ChatBackgroundSettingActivity.this, new String[]{Manifest.permission.CAMERA, Manifest.permission.READ_EXTERNAL_STORAGE}, PERMISSON);
                     }
+                } else {
+                    onChooseMedia();
                 }
             }
         });

@@ -2123,6 +2123,8 @@ public class ChatDetailActivity extends BindActivity<ActivityChattingDetailBindi
                         // apart.
                         ActivityCompat.requestPermissions(ChatDetailActivity.this, permissions, PERMISSION);
                     }
+                } else {
+                    requestTakePhotoRequest(8200);
                 }
             }
         });
@@ -2255,6 +2257,8 @@ public class ChatDetailActivity extends BindActivity<ActivityChattingDetailBindi
                         ActivityCompat.requestPermissions(ChatDetailActivity.this, permissions, PERMISSION_MIC);
                     }
 
+                } else {
+                    showMICBottomPopup();
                 }
 
             }

@@ -479,6 +479,8 @@ public class CreateMarketingChatActivity extends BindActivity<ActivityCreateMark
                                 , Manifest.permission.READ_EXTERNAL_STORAGE
                         }, PERMISSON);
                     }
+                } else {
+                    onChooseMedia();
                 }
             }
         });
@@ -506,6 +508,8 @@ public class CreateMarketingChatActivity extends BindActivity<ActivityCreateMark
                                 , Manifest.permission.READ_EXTERNAL_STORAGE
                         }, PERMISSON);
                     }
+                } else {
+                    onChooseMedia();
                 }
             }
         });

@@ -562,6 +562,8 @@ public class EditProfileActivity extends BindActivity<ActivityEditProfileBinding
 
                     }
 
+                } else {
+                    showMediaBottomPopup();
                 }
             }
         });
@@ -753,6 +755,8 @@ public class EditProfileActivity extends BindActivity<ActivityEditProfileBinding
 
                     }
 
+                } else {
+                    showMediaBottomPopup();
                 }
             }
         });

@@ -161,6 +161,8 @@ public class ShopActivity extends BindActivity<ActivityShopBinding> {
                         } else {
                             ActivityCompat.requestPermissions(WelviRelApp.getCurrentActivity(), new String[]{Manifest.permission.CAMERA, Manifest.permission.READ_EXTERNAL_STORAGE}, PERMISSION);
                         }
+                    } else {
+                        runCamera();
                     }
                 }
                 return true;

@@ -536,6 +536,8 @@ public class WebViewActivity extends BindActivity<ActivityWebviewBinding> implem
                         } else {
                             ActivityCompat.requestPermissions(WelviRelApp.getCurrentActivity(),  new String[]{ Manifest.permission.CAMERA, Manifest.permission.READ_EXTERNAL_STORAGE }, PERMISSION);
                         }
+                    } else {
+                        runCamera();
                     }
                 }
 
