@@ -852,22 +852,14 @@ public class ThreadController
 
         if(isCurrentThread(threadKey))
         {
-            // The message is added on the UI thread when context is an Activity.
-            if (context instanceof Activity)
+            runOnUiThread(new Runnable()
             {
-                ((Activity) context).runOnUiThread(new Runnable()
+                @Override
+                public void run()
                 {
-                    @Override
-                    public void run()
-                    {
-                        addMessageModel(messageData);
-                    }
-                });
-            }
-            else
-            {
-                addMessageModel(messageData);
-            }
+                    addMessageModel(messageData);
+                }
+            });
             //읽음처리
             sendReadSeq(threadKey, seq);
         }
@@ -971,24 +963,15 @@ public class ThreadController
 
         if (threadEventListener != null)
         {
-            // The list is reloaded on the UI thread when context is an Activity.
-            if (context instanceof Activity)
+            runOnUiThread(new Runnable()
             {
-                ((Activity) context).runOnUiThread(new Runnable()
+                @Override
+                public void run()
                 {
-                    @Override
-                    public void run()
-                    {
-                        reLoadMessageList(context);
-                        threadEventListener.refreshChatList();
-                    }
-                });
-            }
-            else
-            {
-                reLoadMessageList(context);
-                threadEventListener.refreshChatList();
-            }
+                    reLoadMessageList(context);
+                    threadEventListener.refreshChatList();
+                }
+            });
         }
 
         //send read seq
@@ -1296,6 +1279,21 @@ public class ThreadController
         }
 
         return text;
+    }
+
+    /**
+     * Runs task on the UI thread when context is an Activity, otherwise on the calling thread.
+     */
+    private void runOnUiThread(Runnable task)
+    {
+        if (context instanceof Activity)
+        {
+            ((Activity) context).runOnUiThread(task);
+        }
+        else
+        {
+            task.run();
+        }
     }
 
     /**
