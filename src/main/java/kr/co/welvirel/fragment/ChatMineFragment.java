@@ -191,8 +191,8 @@ public class ChatMineFragment extends ChatBaseFragment {
                 ProgressUtil.hideProgress(getActivity());
                 if (response != null) {
                     setAdListData(response);
-                } else if (mLockScrollView) {
-                    mPage--;
+                } else {
+                    releaseScrollLock();
                 }
                 mLockScrollView = false;
             }
@@ -205,19 +205,13 @@ public class ChatMineFragment extends ChatBaseFragment {
             @Override
             public void onFailure(int errorCode, String errorMessage) {
                 ProgressUtil.hideProgress(getActivity());
-                if (mLockScrollView) {
-                    mPage--;
-                }
-                mLockScrollView = false;
+                releaseScrollLock();
             }
 
             @Override
             public void onCancellation() {
                 ProgressUtil.hideProgress(getActivity());
-                if (mLockScrollView) {
-                    mPage--;
-                }
-                mLockScrollView = false;
+                releaseScrollLock();
             }
         });
 
@@ -290,6 +284,14 @@ public class ChatMineFragment extends ChatBaseFragment {
                 }
             }
         });
+    }
+
+    /** A failed or empty page request gives its page number back, so the next scroll asks again. */
+    private void releaseScrollLock() {
+        if (mLockScrollView) {
+            mLockScrollView = false;
+            mPage--;
+        }
     }
 
     /**
