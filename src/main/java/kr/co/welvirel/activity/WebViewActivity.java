@@ -249,14 +249,7 @@ public class WebViewActivity extends BindActivity<ActivityWebviewBinding> implem
             {
                 if (mIsSwapPay) {
                     if (mFilePathCallback != null) {
-                        Intent i = new Intent(Intent.ACTION_PICK, null);
-                        i.setType("image/*");
-                        i.setData(MediaStore.Images.Media.EXTERNAL_CONTENT_URI);
-                        Intent intent = new Intent(Intent.ACTION_CHOOSER);
-                        intent.putExtra(Intent.EXTRA_INTENT, i);
-                        intent.putExtra(Intent.EXTRA_TITLE, getResources().getString(R.string.image_select));
-                        WelviRelApp.mIsOutOfApp = true;
-                        startActivityForResult(intent, 0);
+                        startImagePicker();
                     } else {
                         mBinding.contentFrame.setVisibility(View.VISIBLE);
                     }
@@ -265,6 +258,18 @@ public class WebViewActivity extends BindActivity<ActivityWebviewBinding> implem
                 }
             }
         }
+    }
+
+    /** Opens the gallery chooser whose answer onActivityResult hands to the page (request 0). */
+    private void startImagePicker() {
+        Intent i = new Intent(Intent.ACTION_PICK, null);
+        i.setType("image/*");
+        i.setData(MediaStore.Images.Media.EXTERNAL_CONTENT_URI);
+        Intent intent = new Intent(Intent.ACTION_CHOOSER);
+        intent.putExtra(Intent.EXTRA_INTENT, i);
+        intent.putExtra(Intent.EXTRA_TITLE, getResources().getString(R.string.image_select));
+        WelviRelApp.mIsOutOfApp = true;
+        startActivityForResult(intent, 0);
     }
 
     private void runCamera() {
@@ -508,14 +513,7 @@ public class WebViewActivity extends BindActivity<ActivityWebviewBinding> implem
 
                     if(Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                         if (ContextCompat.checkSelfPermission(WebViewActivity.this, Manifest.permission.CAMERA) == PackageManager.PERMISSION_GRANTED && ContextCompat.checkSelfPermission(WebViewActivity.this, Manifest.permission.READ_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED) {
-                            Intent i = new Intent(Intent.ACTION_PICK, null);
-                            i.setType("image/*");
-                            i.setData(MediaStore.Images.Media.EXTERNAL_CONTENT_URI);
-                            Intent intent = new Intent(Intent.ACTION_CHOOSER);
-                            intent.putExtra(Intent.EXTRA_INTENT, i);
-                            intent.putExtra(Intent.EXTRA_TITLE, getResources().getString(R.string.image_select));
-                            WelviRelApp.mIsOutOfApp = true;
-                            startActivityForResult(intent, 0);
+                            startImagePicker();
                             return true;
                         } else {
                             ActivityCompat.requestPermissions(WebViewActivity.this, new String[]
