@@ -826,7 +826,7 @@ public class FriendProfileActivity extends BindActivity<ActivityFriendProfileBin
 
         } catch (Exception e) {
             e.printStackTrace();
-            showMessageAlert("No app is available to send the SMS.");
+            showMessageAlert(getString(R.string.sms_app_missing));
         }
     }
 

@@ -460,7 +460,7 @@ public class FriendSearchActivity extends BindActivity<ActivityFriendSearchBindi
             context.startActivity(intent);
         }catch (Exception e){
             e.printStackTrace();
-            showMessageAlert("No app is available to send the SMS.");
+            showMessageAlert(getString(R.string.sms_app_missing));
         }
     }
 

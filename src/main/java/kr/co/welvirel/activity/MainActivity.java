@@ -1289,7 +1289,7 @@ public class MainActivity extends BindActivity<ActivityMainBinding> {
             c.startActivity(it);
         } catch (Exception ie) {
             ie.printStackTrace();
-            showMessageAlert("No app is available to send the SMS.");
+            showMessageAlert(getString(R.string.sms_app_missing));
         }
     }
 
