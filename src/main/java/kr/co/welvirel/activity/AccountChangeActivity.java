@@ -326,14 +326,25 @@ public class AccountChangeActivity extends BindActivity<ActivityAccountChangeBin
             }
 
             if(remain == 0) {
-                mBinding.tvRemainTime.setVisibility(View.INVISIBLE);
-                showMessageAlert(getResources().getString(R.string.phone_time_over_auth_num));
                 TimerStop();
-                mBinding.btnSendAuth.setEnabled(false);
-                mBinding.btnSendAuth.setBackgroundResource(R.drawable.button_bg_4d16c066);
+                // 타이머 스레드에서 호출되므로 화면 갱신은 UI 스레드에서 처리
+                runOnUiThread(new Runnable() {
+                    @Override
+                    public void run() {
+                        mBinding.tvRemainTime.setVisibility(View.INVISIBLE);
+                        showMessageAlert(getResources().getString(R.string.phone_time_over_auth_num));
+                        mBinding.btnSendAuth.setEnabled(false);
+                        mBinding.btnSendAuth.setBackgroundResource(R.drawable.button_bg_4d16c066);
+                    }
+                });
             } else {
-                String remainMinute = String.format("%02d:%02d", (remain / 60), (remain % 60));
-                mBinding.tvRemainTime.setText(remainMinute);
+                final String remainMinute = String.format("%02d:%02d", (remain / 60), (remain % 60));
+                runOnUiThread(new Runnable() {
+                    @Override
+                    public void run() {
+                        mBinding.tvRemainTime.setText(remainMinute);
+                    }
+                });
             }
         }
     }

@@ -564,17 +564,28 @@ public class AccountWithdrawActivity extends BindActivity<ActivityAccountWithdra
             }
 
             if (remain == 0) {
-                mBinding.tvRemainTime.setVisibility(View.INVISIBLE);
-                showMessageAlert(getResources().getString(R.string.phone_time_over_auth_num));
                 TimerStop();
+                // 타이머 스레드에서 호출되므로 화면 갱신은 UI 스레드에서 처리
+                runOnUiThread(new Runnable() {
+                    @Override
+                    public void run() {
+                        mBinding.tvRemainTime.setVisibility(View.INVISIBLE);
+                        showMessageAlert(getResources().getString(R.string.phone_time_over_auth_num));
 
-                mBinding.btnSendAuth.setEnabled(false);
-                mBinding.btnSendAuth.setBackgroundResource(R.drawable.button_bg_4d16c066);
+                        mBinding.btnSendAuth.setEnabled(false);
+                        mBinding.btnSendAuth.setBackgroundResource(R.drawable.button_bg_4d16c066);
+                    }
+                });
 
             } else {
-                int min = remain / 60;
-                int second = remain % 60;
-                mBinding.tvRemainTime.setText(String.format("%02d:%02d", min, second));
+                final int min = remain / 60;
+                final int second = remain % 60;
+                runOnUiThread(new Runnable() {
+                    @Override
+                    public void run() {
+                        mBinding.tvRemainTime.setText(String.format("%02d:%02d", min, second));
+                    }
+                });
             }
         }
     }

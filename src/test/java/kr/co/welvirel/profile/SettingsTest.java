@@ -153,6 +153,25 @@ public class SettingsTest extends ProfileTestSupport {
         assertNotEquals(200, loginStatus("pf_bye", PW));
     }
 
+    /** A member with a confirmed phone withdraws by an SMS code, whose countdown goes on tick after tick. */
+    @Test
+    public void withdrawalCodeCountsDown() {
+        register("pf_hp", PW);
+        call("pf_hp", PW, "/api/common/request_add_certification", "{\"user_nation_code\":\"82\",\"user_hp\":\"1055508888\"}");
+        call("pf_hp", PW, "/api/common/check_add_certification", "{\"auth_code\":\"" + server.lastSmsCode("1055508888") + "\"}");
+        Preferences.setAuthorityNotice(true);
+        Preferences.setAuthorization(CommonUtils.makeAuthorization("pf_hp", PW));
+        Preferences.setLoginType("IP");
+        launch();
+        tap(settings(follow(MainActivity.class)).get(), R.id.tv_withdraw_title);
+        AccountWithdrawActivity withdraw = follow(AccountWithdrawActivity.class);
+        tap(withdraw, R.id.btn_phone_auth);
+        settle();
+        assertEquals(string(R.string.phone_send_auth_success), popupMessage());
+        tapDialog(R.id.popup_confirm_btn);
+        waitUntil("the countdown", () -> text(withdraw, R.id.tv_remain_time).equals("02:58"));
+    }
+
     /** The size picked is applied in pixels in the preview and in the chat rows (xxhdpi shows a size scaled twice). */
     @Config(qualifiers = "xxhdpi")
     @Test

@@ -32,6 +32,8 @@ public class AccountChangeTest extends SignInTestSupport {
         click(change, R.id.btn_phone_auth);
         assertEquals(change.getString(R.string.phone_send_auth_success), alert(change));
         answerAlert(change, true);
+        // The countdown goes on tick after tick.
+        waitUntil("the countdown", () -> text(change, R.id.tv_remain_time).equals("02:58"));
 
         String code = server.lastSmsCode("1055507777");
         type(change, R.id.et_auth_number, code.equals("000000") ? "111111" : "000000");
