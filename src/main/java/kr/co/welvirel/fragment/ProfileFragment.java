@@ -276,7 +276,7 @@ public class ProfileFragment extends BaseFragment {
     }
 
     /**
-     * Callers treat which == 0 as camera and any other value as gallery.
+     * Callers treat which == 0 as camera and -1 as gallery; the popup reports 1 when cancelled.
      */
     private void showMediaAlert(PopupListenerFactory.SimplePopupListener listener) {
         SimpleMediaPopup popup = new SimpleMediaPopup();
@@ -619,14 +619,14 @@ public class ProfileFragment extends BaseFragment {
         showMediaAlert(new PopupListenerFactory.SimplePopupListener() {
             @Override
             public void onClick(DialogInterface dialog, int which) {
-                // 0 starts the camera; every other value opens the gallery.
+                // 0 starts the camera and -1 opens the gallery; a cancel (1) does neither.
                 switch (which)
                 {
                     case 0 :
                         requestTakePhotoRequest(8200);
                         break;
 
-                    default :
+                    case -1 :
                         onChooseMedia();
                         break;
                 }

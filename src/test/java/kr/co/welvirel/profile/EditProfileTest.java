@@ -18,7 +18,9 @@ import kr.co.welvirel.api.model.UserInfoBaseModel;
 import kr.co.welvirel.fragment.ProfileFragment;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 /** The profile editor and the profile page's photo change. */
 public class EditProfileTest extends ProfileTestSupport {
@@ -94,6 +96,12 @@ public class EditProfileTest extends ProfileTestSupport {
     public void profilePagePhotoChange() throws Exception {
         MainActivity main = signIn("pf_photo", PW);
         ProfileFragment profile = fragment(main, ProfileFragment.class);
+        // Backing out of the media popup opens neither the gallery nor the camera.
+        shadowOf(main).clearNextStartedActivities();
+        tap(profile, R.id.iv_camera);
+        ShadowDialog.getLatestDialog().cancel();
+        idle();
+        assertNull(shadowOf(main).getNextStartedActivityForResult());
         tap(profile, R.id.iv_camera);
         tapDialog(R.id.button_gallery);
         pickImage(main);

@@ -42,18 +42,17 @@ public class SimpleMediaPopup extends BasePopup<PopupListenerFactory.SimplePopup
     }
 
     /**
-     * Back press or an outside touch reports -1, the same code as the gallery button, so a
-     * listener cannot tell the two apart.
+     * Back press or an outside touch reports 1, neither the gallery nor the camera code.
      */
     @Override
     public void onCancel(DialogInterface dialog) {
         if (mListener != null){
-            mListener.onClick(SimpleMediaPopup.this, -1);
+            mListener.onClick(SimpleMediaPopup.this, 1);
         }
         super.onCancel(dialog);
     }
 
-    // 갤러리: -1, 카메라: 0
+    // 갤러리: -1, 카메라: 0, 취소: 1
     private View.OnClickListener mOnClickListener = new View.OnClickListener() {
         @Override
         public void onClick(final View v) {
