@@ -36,6 +36,7 @@ import kr.co.welvirel.api.model.UserInfoBaseModel;
 import kr.co.welvirel.database.FriendManager;
 import kr.co.welvirel.databinding.ActivityFriendSearchBinding;
 import kr.co.welvirel.fragment.ChatSearchFragment;
+import kr.co.welvirel.fragment.ContactFragment;
 import kr.co.welvirel.fragment.FriendSearchFragment;
 import kr.co.welvirel.fragment.base.BaseFragment;
 import kr.co.welvirel.fragment.listener.OnFragmentEventListener;
@@ -496,6 +497,10 @@ public class FriendSearchActivity extends BindActivity<ActivityFriendSearchBindi
                             ArrayList<ContactModel> destArray = getContactList(FriendSearchActivity.this, SearchType.TEXT, keyword);
                             mSearchContactList.addAll(destArray);
                         }
+                        // The contact page shows these matches.
+                        ContactFragment contactFragment = (ContactFragment) mAdapter.getItem(FriendSearchFragmentPagerAdapter.FRAGMENT_CONTACT);
+                        contactFragment.setSearchContactList(mSearchContactList);
+                        contactFragment.refreshView(Preferences.getSearchFriendListType());
 
                         searchRequest(keyword);
                     }

@@ -45,6 +45,7 @@ public class ContactFragment extends BaseFragment {
 
     private OnFragmentEventListener mFragmentListener = null;
     private ContactListViewAdapter.ViewType mViewType = ContactListViewAdapter.ViewType.NORMAL;
+    private ArrayList<ContactModel> mSearchContactList = new ArrayList<>();
 
     public static ContactFragment newInstance() {
         ContactFragment fragment = new ContactFragment();
@@ -63,6 +64,13 @@ public class ContactFragment extends BaseFragment {
      */
     public void setViewType(ContactListViewAdapter.ViewType type) {
         mViewType = type;
+    }
+
+    /**
+     * In search mode the page shows these contacts, the host's matches for its keyword.
+     */
+    public void setSearchContactList(ArrayList<ContactModel> contactList) {
+        mSearchContactList = contactList;
     }
 
     @Override
@@ -220,6 +228,8 @@ public class ContactFragment extends BaseFragment {
         ArrayList<ContactModel> contactList = new ArrayList<>();
         if (mViewType != ContactListViewAdapter.ViewType.SEARCH) {
             contactList.addAll(WelviRelApp.getContactList());
+        } else {
+            contactList.addAll(mSearchContactList);
         }
         Collections.sort(contactList, bDescOrder ? WelviRelApp.contactCmpDesc : WelviRelApp.contactCmpAsc);
 

@@ -1,8 +1,6 @@
 package kr.co.welvirel.friends;
 
-import android.content.ContentValues;
 import android.content.Intent;
-import android.provider.ContactsContract;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -59,13 +57,5 @@ public class ContactSyncTest extends FriendsTestSupport {
         assertEquals(Intent.ACTION_SENDTO, sms.getAction());
         assertEquals("sms:01099900003", sms.getDataString());
         assertEquals(main.getString(R.string.invite_sms_msg, "csme1", "csme1"), sms.getStringExtra("sms_body"));
-    }
-
-    /** A phone contact as the contacts app stores it. */
-    private static void addContact(String name, String number) {
-        ContentValues row = new ContentValues();
-        row.put(ContactsContract.CommonDataKinds.Phone.DISPLAY_NAME, name);
-        row.put(ContactsContract.CommonDataKinds.Phone.NUMBER, number);
-        RuntimeEnvironment.getApplication().getContentResolver().insert(ContactsContract.CommonDataKinds.Phone.CONTENT_URI, row);
     }
 }

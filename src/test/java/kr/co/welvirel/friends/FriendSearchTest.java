@@ -13,6 +13,7 @@ import kr.co.welvirel.activity.FriendProfileActivity;
 import kr.co.welvirel.activity.FriendSearchActivity;
 import kr.co.welvirel.activity.MainActivity;
 import kr.co.welvirel.api.model.FriendListModel;
+import kr.co.welvirel.fragment.ContactFragment;
 import kr.co.welvirel.fragment.FriendPagerFragment;
 import kr.co.welvirel.fragment.FriendSearchFragment;
 
@@ -29,6 +30,7 @@ public class FriendSearchTest extends FriendsTestSupport {
     public void findMemberAndAddAsFriend() {
         register("fsfound1", "pass1234!");
         deviceContacts();
+        addContact("fsfound1", "010-5550-3001");
         MainActivity main = signIn("fsme1", "pass1234!");
         friendsPage(main, 2);
         fragment(main, FriendPagerFragment.class).getView().findViewById(R.id.btn_user_find).performClick();
@@ -38,6 +40,8 @@ public class FriendSearchTest extends FriendsTestSupport {
         search.findViewById(R.id.btn_confirm).performClick();
         RecyclerView results = fragment(search, FriendSearchFragment.class).getView().findViewById(R.id.recycler_view);
         waitUntil("the member found", () -> "fsfound1".equals(rowText(results, 1, R.id.tv_user_name)));
+        RecyclerView contacts = fragment(search, ContactFragment.class).getView().findViewById(R.id.recycler_view);
+        assertEquals("fsfound1", rowText(contacts, 1, R.id.tv_user_name));
 
         row(results, 1).performClick();
         FriendProfileActivity profile = follow(FriendProfileActivity.class);

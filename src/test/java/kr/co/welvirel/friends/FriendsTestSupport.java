@@ -2,6 +2,7 @@ package kr.co.welvirel.friends;
 
 import android.app.Activity;
 import android.app.Dialog;
+import android.content.ContentValues;
 import android.os.Looper;
 import android.provider.ContactsContract;
 import android.view.View;
@@ -19,6 +20,7 @@ import com.fasterxml.jackson.databind.node.ObjectNode;
 import com.google.android.material.tabs.TabLayout;
 
 import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
@@ -123,6 +125,14 @@ abstract class FriendsTestSupport extends AppTestBase {
     static void backToMain() {
         main.pause().stop().restart().resume();
         shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** A phone contact as the contacts app stores it. */
+    static void addContact(String name, String number) {
+        ContentValues row = new ContentValues();
+        row.put(ContactsContract.CommonDataKinds.Phone.DISPLAY_NAME, name);
+        row.put(ContactsContract.CommonDataKinds.Phone.NUMBER, number);
+        RuntimeEnvironment.getApplication().getContentResolver().insert(ContactsContract.CommonDataKinds.Phone.CONTENT_URI, row);
     }
 
     /** The device's contacts app, with no contacts yet (DeviceContacts). */
