@@ -1,5 +1,6 @@
 package kr.co.welvirel.activity;
 
+import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
@@ -19,9 +20,13 @@ import kr.co.welvirel.databinding.ActivityFindAddrBinding;
  */
 public class FindAddrActivity extends BindActivity<ActivityFindAddrBinding> {
 
-    public static void startActivity(Context context) {
+    public static void startActivity(Context context, int requestCode) {
         Intent intent = new Intent(context, FindAddrActivity.class);
-        context.startActivity(intent);
+        if (context instanceof Activity) {
+            ((Activity) context).startActivityForResult(intent, requestCode);
+        } else {
+            context.startActivity(intent);
+        }
     }
 
     @Override
