@@ -127,7 +127,7 @@ public class ShopActivity extends BindActivity<ActivityShopBinding> {
         }
 
         if (Build.VERSION.SDK_INT >= 21) {
-            mBinding.webView.getSettings().setMixedContentMode(WebSettings.MIXED_CONTENT_ALWAYS_ALLOW);
+            mBinding.webView.getSettings().setMixedContentMode(WebSettings.MIXED_CONTENT_NEVER_ALLOW);
             CookieManager cookieManager = CookieManager.getInstance();
             cookieManager.setAcceptCookie(true);
             cookieManager.setAcceptThirdPartyCookies(mBinding.webView, true);

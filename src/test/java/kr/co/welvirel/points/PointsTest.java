@@ -8,6 +8,7 @@ import android.content.Context;
 import android.os.Looper;
 import android.view.View;
 import android.view.inputmethod.EditorInfo;
+import android.webkit.WebSettings;
 import android.webkit.WebView;
 import android.widget.EditText;
 import android.widget.ListView;
@@ -449,6 +450,8 @@ public class PointsTest extends AppTestBase {
         agree.findViewById(R.id.text_btn_confirm).performClick();
         ShopActivity shop = follow(ShopActivity.class);
         assertTrue(webUrl(shop).startsWith(server.baseUrl() + "/shop?shop_auth="));
+        // Plain-http content is kept out of the mall and gifticon pages.
+        assertEquals(WebSettings.MIXED_CONTENT_NEVER_ALLOW, ((WebView) shop.findViewById(R.id.web_view)).getSettings().getMixedContentMode());
         shopping(main, R.id.btn_shop_set).performClick();
         ShopOptionActivity option = follow(ShopOptionActivity.class);
         for (int id : new int[]{R.id.tv_shortcut_title, R.id.tv_all_check, R.id.tv_dolz9_log_title, R.id.tv_pet3_log_title, R.id.tv_next_log_title, R.id.tv_trv_log_title}) {
@@ -458,6 +461,7 @@ public class PointsTest extends AppTestBase {
         mine(main, R.id.layout_button_gift).performClick();
         GiftiConActivity gifticon = follow(GiftiConActivity.class);
         assertTrue(webUrl(gifticon).startsWith(server.baseUrl() + "/view/gifticon/?user_xid="));
+        assertEquals(WebSettings.MIXED_CONTENT_NEVER_ALLOW, ((WebView) gifticon.findViewById(R.id.web_view)).getSettings().getMixedContentMode());
 
         mine(main, R.id.layout_button_game).performClick();
         PointGameActivity games = follow(PointGameActivity.class);
