@@ -100,7 +100,13 @@ public abstract class AppTestBase {
      * itself, and the app comes up on MainActivity.
      */
     protected static kr.co.welvirel.activity.MainActivity signIn(String loginId, String password) {
+        return signIn(loginId, password, () -> { });
+    }
+
+    /** signIn, with server-side setup (other devices' steps) between registration and the app's start. */
+    protected static kr.co.welvirel.activity.MainActivity signIn(String loginId, String password, Runnable setup) {
         register(loginId, password);
+        setup.run();
         kr.co.welvirel.utils.Preferences.setAuthorityNotice(true);
         kr.co.welvirel.utils.Preferences.setAuthorization(kr.co.welvirel.utils.CommonUtils.makeAuthorization(loginId, password));
         kr.co.welvirel.utils.Preferences.setLoginType("IP");
@@ -149,6 +155,12 @@ public abstract class AppTestBase {
         } catch (ClassNotFoundException e) {
             throw new AssertionError(e);
         }
+    }
+
+    /** Gives the member a confirmed phone number with the stand-in's SMS code, as the account screen's certification does. */
+    protected static void confirmPhone(String loginId, String password, String phone) {
+        call(loginId, password, "/api/common/request_add_certification", "{\"user_nation_code\":\"82\",\"user_hp\":\"" + phone + "\"}");
+        call(loginId, password, "/api/common/check_add_certification", "{\"auth_code\":\"" + server.lastSmsCode(phone) + "\"}");
     }
 
     /** Calls the server as the given member would after logging in, and returns its reply. */

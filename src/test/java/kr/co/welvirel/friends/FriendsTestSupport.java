@@ -90,14 +90,6 @@ abstract class FriendsTestSupport extends AppTestBase {
         api(loginId, password, "/api/friend/add_friend", JSON.createObjectNode().put("friend_xid", xid));
     }
 
-    /** Gives the member a confirmed phone number, as the account screen's SMS certification does. */
-    static void confirmPhone(String loginId, String password, String phone) {
-        api(loginId, password, "/api/common/request_add_certification",
-                JSON.createObjectNode().put("type", "phone").put("user_nation_code", "82").put("user_hp", phone));
-        api(loginId, password, "/api/common/check_add_certification",
-                JSON.createObjectNode().put("type", "phone").put("auth_code", server.lastSmsCode(phone)));
-    }
-
     /**
      * A member registered before (and set up on the server) whose sign-in is stored: the app starts
      * and its start path loads the member and the friend list, coming up on MainActivity.

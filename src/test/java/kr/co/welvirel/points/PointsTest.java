@@ -65,7 +65,6 @@ import kr.co.welvirel.api.model.PointHistoryModel;
 import kr.co.welvirel.fragment.ShoppingFragment;
 import kr.co.welvirel.ui.widget.WheelView;
 import kr.co.welvirel.utils.CommonUtils;
-import kr.co.welvirel.utils.Preferences;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -176,8 +175,8 @@ public class PointsTest extends AppTestBase {
     @Test
     public void sendCashToFriend() {
         String friendXid = api(register("pt_to", PW), "/api/user/info", "{}").path("user_xid").asText();
-        MainActivity main = signInAs("pt_from", () -> {
-            confirmPhone("pt_from", "01020000001");
+        MainActivity main = signIn("pt_from", PW, () -> {
+            confirmPhone("pt_from", PW, "01020000001");
             api("pt_from", "/api/friend/add_friend", "{\"friend_xid\":\"" + friendXid + "\"}");
         });
         mine(main, R.id.tv_cash_present).performClick();
@@ -213,7 +212,7 @@ public class PointsTest extends AppTestBase {
         answerAlert(unconfirmed, true);
         assertEquals(unconfirmed.getString(R.string.request_phone_certi_warning), alert(unconfirmed));
 
-        confirmPhone("pt_from2", "01020000002");
+        confirmPhone("pt_from2", PW, "01020000002");
         server.seedPoints("pt_from2", 50000, 0);
         main.getOnFragmentEventListner().onRefresh();
         waitUntil("the confirmed phone and balance", () -> WelviRelApp.getUserInfoModel().getUser_mine_cash().equals("50000"));
@@ -246,8 +245,8 @@ public class PointsTest extends AppTestBase {
     @Test
     public void exchangeTokens() {
         String toAddress = wallet(register("pt_xb", PW));
-        MainActivity main = signInAs("pt_xa", () -> {
-            confirmPhone("pt_xa", "01020000003");
+        MainActivity main = signIn("pt_xa", PW, () -> {
+            confirmPhone("pt_xa", PW, "01020000003");
             wallet("pt_xa");
         });
         server.seedPoints("pt_xa", 10000, 3000);
@@ -282,8 +281,8 @@ public class PointsTest extends AppTestBase {
     @Test
     public void withdrawTokensToAWallet() {
         String toAddress = wallet(register("pt_wb", PW));
-        MainActivity main = signInAs("pt_wa", () -> {
-            confirmPhone("pt_wa", "01020000004");
+        MainActivity main = signIn("pt_wa", PW, () -> {
+            confirmPhone("pt_wa", PW, "01020000004");
             confirmEmail("pt_wa");
         });
         server.seedPoints("pt_wa", 10000, 5000);
@@ -329,8 +328,8 @@ public class PointsTest extends AppTestBase {
     public void withdrawAddressChecksAndConfirmedEmail() {
         String toAddress = wallet(register("pt_wr2", PW));
         final String[] own = new String[1];
-        MainActivity main = signInAs("pt_wr", () -> {
-            confirmPhone("pt_wr", "01020000005");
+        MainActivity main = signIn("pt_wr", PW, () -> {
+            confirmPhone("pt_wr", PW, "01020000005");
             own[0] = wallet("pt_wr");
         });
         PointWithDrawActivity.startActivity(main);
@@ -407,7 +406,7 @@ public class PointsTest extends AppTestBase {
         View gear = mine(poor, R.id.tv_next_gear);
         waitUntil("the NextGear answer", () -> !gear.isEnabled());
 
-        MainActivity rich = signInAs("pt_gear2", () -> server.seedPoints("pt_gear2", 697000, 0));
+        MainActivity rich = signIn("pt_gear2", PW, () -> server.seedPoints("pt_gear2", 697000, 0));
         View gear2 = mine(rich, R.id.tv_next_gear);
         waitUntil("NextGear enabled", gear2::isEnabled);
         gear2.performClick();
@@ -441,7 +440,7 @@ public class PointsTest extends AppTestBase {
     /** A mall opens (after the third-party agreement) at the stand-in's page; shop settings, gifticon and game pages. */
     @Test
     public void shopAndMallPages() {
-        MainActivity main = signInAs("pt_shop", () -> confirmPhone("pt_shop", "01020000006"));
+        MainActivity main = signIn("pt_shop", PW, () -> confirmPhone("pt_shop", PW, "01020000006"));
         shopping(main, R.id.layout_button_dolz9).performClick();
         waitUntil("the agreement dialog", () -> ShadowDialog.getLatestDialog() != null
                 && ShadowDialog.getLatestDialog().findViewById(R.id.text_btn_select_all) != null);
@@ -481,23 +480,6 @@ public class PointsTest extends AppTestBase {
         int[] xy = new int[2];
         v.getLocationInWindow(xy);
         assertTrue("off screen", v.isShown() && v.getHeight() > 0 && xy[1] + v.getHeight() <= a.getWindow().getDecorView().getHeight());
-    }
-
-    /** signIn, with server-side setup (other devices' steps) between registration and the app's start. */
-    private static MainActivity signInAs(String loginId, Runnable setup) {
-        register(loginId, PW);
-        setup.run();
-        Preferences.setAuthorityNotice(true);
-        Preferences.setAuthorization(CommonUtils.makeAuthorization(loginId, PW));
-        Preferences.setLoginType("IP");
-        launch();
-        return follow(MainActivity.class);
-    }
-
-    /** Confirms the member's phone with the stand-in's certification code, as the account screen does. */
-    private static void confirmPhone(String loginId, String phone) {
-        api(loginId, "/api/common/request_add_certification", "{\"user_nation_code\":\"82\",\"user_hp\":\"" + phone + "\"}");
-        api(loginId, "/api/common/check_add_certification", "{\"auth_code\":\"" + server.lastSmsCode(phone) + "\"}");
     }
 
     /** Confirms the member's email with the stand-in's certification code, as the account screen does. */

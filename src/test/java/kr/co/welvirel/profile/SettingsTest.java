@@ -156,14 +156,8 @@ public class SettingsTest extends ProfileTestSupport {
     /** A member with a confirmed phone withdraws by an SMS code, whose countdown goes on tick after tick. */
     @Test
     public void withdrawalCodeCountsDown() {
-        register("pf_hp", PW);
-        call("pf_hp", PW, "/api/common/request_add_certification", "{\"user_nation_code\":\"82\",\"user_hp\":\"1055508888\"}");
-        call("pf_hp", PW, "/api/common/check_add_certification", "{\"auth_code\":\"" + server.lastSmsCode("1055508888") + "\"}");
-        Preferences.setAuthorityNotice(true);
-        Preferences.setAuthorization(CommonUtils.makeAuthorization("pf_hp", PW));
-        Preferences.setLoginType("IP");
-        launch();
-        tap(settings(follow(MainActivity.class)).get(), R.id.tv_withdraw_title);
+        MainActivity main = signIn("pf_hp", PW, () -> confirmPhone("pf_hp", PW, "1055508888"));
+        tap(settings(main).get(), R.id.tv_withdraw_title);
         AccountWithdrawActivity withdraw = follow(AccountWithdrawActivity.class);
         tap(withdraw, R.id.btn_phone_auth);
         settle();

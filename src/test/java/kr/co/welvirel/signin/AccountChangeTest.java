@@ -23,8 +23,7 @@ public class AccountChangeTest extends SignInTestSupport {
     @Test
     public void joinTypeChangeVerifiesThePhone() {
         register("acphone", PW);
-        call("acphone", PW, "/api/common/request_add_certification", "{\"user_nation_code\":\"82\",\"user_hp\":\"1055507777\"}");
-        call("acphone", PW, "/api/common/check_add_certification", "{\"auth_code\":\"" + server.lastSmsCode("1055507777") + "\"}");
+        confirmPhone("acphone", PW, "1055507777");
         LoginActivity login = startAtLogin();
         click(login, R.id.btn_change_account);
         AccountChangeActivity change = follow(AccountChangeActivity.class);
